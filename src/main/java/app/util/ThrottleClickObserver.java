@@ -1,0 +1,32 @@
+package app.util;
+
+final class ThrottleClickObserver implements h.j<Void> {
+
+    final RxUtils.ClickListener callback;
+
+    ThrottleClickObserver(RxUtils.ClickListener callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Each value runs the callback, and a null callback is skipped.
+     */
+    @Override
+    public void b(Void aLong) {
+        if (callback != null) {
+            callback.onClick();
+        }
+    }
+
+    /**
+     * Errors are dropped.
+     */
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void c() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalradex.common.widget;
+
+import android.text.TextUtils;
+import android.view.View;
+
+class ClearableFocusListener implements View.OnFocusChangeListener {
+    final ClearableEditText editText;
+
+    ClearableFocusListener(final ClearableEditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        // The clear button shows only while the field has focus and holds text.
+        if (TextUtils.isEmpty(editText.inputView.getText().toString())) {
+            editText.setClearButtonVisibility(false);
+        } else {
+            editText.setClearButtonVisibility(hasFocus);
+        }
+    }
+}

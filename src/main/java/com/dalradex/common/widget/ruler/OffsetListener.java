@@ -1,0 +1,9 @@
+package com.dalradex.common.widget.ruler;
+
+public interface OffsetListener {
+
+    /**
+     * Receives padding minus a tick's offset; the view scrolls by its negation.
+     */
+    void onOffsetChanged(int offset);
+}

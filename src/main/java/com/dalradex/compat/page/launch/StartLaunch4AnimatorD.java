@@ -1,0 +1,15 @@
+package com.dalradex.compat.page.launch;
+
+/**
+ * Starts desc4Animator at 1500 ms, just as page 4's desc3 fade ends.
+ */
+class StartLaunch4AnimatorD implements Runnable {
+    final LaunchActivity launchActivity;
+    StartLaunch4AnimatorD(LaunchActivity activity){
+        launchActivity = activity;
+    }
+    @Override
+    public void run() {
+        launchActivity.desc4Animator.start();
+    }
+}

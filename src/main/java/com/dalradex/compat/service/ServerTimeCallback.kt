@@ -1,0 +1,36 @@
+package com.dalradex.compat.service
+
+import app.storage.AppConfigStorage
+import com.alibaba.fastjson.JSONObject
+import dalradex.sdk.http.BaseEntity
+import dalradex.sdk.http.RxRetrofitClient
+import dalradex.sdk.http.callback.DataCallback
+
+class ServerTimeCallback(showError: Boolean) : DataCallback<JSONObject>(showError) {
+
+    override fun onData(result: JSONObject?) {
+        // A response without reduceTimes leaves both stored offsets unchanged.
+        if (result != null && result.containsKey("reduceTimes")) {
+            val timeOffset = result.getLongValue("reduceTimes")
+            // Offsets of up to one second are treated as none
+            if (timeOffset > 1000) {
+                AppConfigStorage.timeOffset = timeOffset
+            } else {
+                AppConfigStorage.timeOffset = 0L
+            }
+            // Keeps the signing config in step with the stored offset.
+            RxRetrofitClient.getInstance().signInterceptor.config.timeOffset = AppConfigStorage.timeOffset
+        }
+    }
+
+    override fun onError(code: Int, message: String) {
+    }
+
+    override fun onFinish() {
+        super.onFinish()
+    }
+
+    override fun shouldSkipError(entity: BaseEntity<*>?): Boolean {
+        return super.shouldSkipError(entity)
+    }
+}

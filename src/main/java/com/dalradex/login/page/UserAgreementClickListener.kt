@@ -1,0 +1,22 @@
+package com.dalradex.login.page
+
+import com.alibaba.android.arouter.launcher.ARouter
+import app.settings.ServerSettings
+import app.util.RxUtils
+
+/**
+ * 查看用户协议点击事件响应
+ *
+ */
+object UserAgreementClickListener: RxUtils.ClickListener {
+    /**
+     * Opens the shared webview route with an empty title and the user agreement page.
+     */
+    override fun onClick() {
+        ARouter.getInstance()
+            .build("/common/webview")
+            .withString("title", "")
+            .withString("url", ServerSettings.h5Url + "/h5/contract/userAgreement.html")
+            .navigation()
+    }
+}

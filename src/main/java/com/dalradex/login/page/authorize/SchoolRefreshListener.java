@@ -1,0 +1,26 @@
+package com.dalradex.login.page.authorize;
+
+import com.dalradex.common.pulltorefresh.BaseSmartRefreshLayout;
+
+/**
+ * Sends pull-to-refresh and load-more events to the page component.
+ */
+class SchoolRefreshListener implements BaseSmartRefreshLayout.StatusChangeListener {
+
+    final SchoolPageComponent component;
+
+    SchoolRefreshListener(SchoolPageComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public void onRefresh(com.scwang.smartrefresh.layout.a.i layout) {
+        component.onPullRefresh();
+    }
+
+    @Override
+    public void onLoadMore(com.scwang.smartrefresh.layout.a.i layout) {
+        // Paging and the listener request are handled by the component.
+        component.loadMore();
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalradex.mine.adapter
+
+import android.support.v4.app.FragmentStatePagerAdapter
+
+abstract class AbstractPagerAdapter protected constructor() : FragmentStatePagerAdapter(null) {
+
+    private var titles: Array<String?>? = null
+
+    /**
+     * With no titles set the pager reports zero pages, and getPageTitle falls back to an empty
+     * string.
+     */
+    override fun getCount(): Int {
+        return titles?.size ?: 0
+    }
+
+    override fun getPageTitle(position: Int): CharSequence {
+        return titles?.get(position) ?: ""
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalradex.mine.page.sportsrecord;
+
+import com.dalradex.common.pulltorefresh.BaseSmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+
+/**
+ * Forwards the layout's refresh and load-more events to the page component.
+ */
+class RefreshListener implements BaseSmartRefreshLayout.StatusChangeListener {
+    final SportsRecordPageComponent component;
+
+    RefreshListener(SportsRecordPageComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public void onRefresh(i refreshlayout) {
+        component.onRefresh();
+    }
+
+    @Override
+    public void onLoadMore(i refreshlayout) {
+        component.onLoadMore();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.dalradex.running.page.free_record;
+
+import com.dalradex.common.pulltorefresh.BaseSmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+
+/**
+ * Pulling down maps to pullToRefresh and pulling up maps to loadMore. Both end in requestPage.
+ */
+class FreeRecordRefreshListener implements BaseSmartRefreshLayout.StatusChangeListener {
+
+    final FreeRecordPageComponent component;
+
+    FreeRecordRefreshListener(FreeRecordPageComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public void onRefresh(i refreshLayout) {
+        component.pullToRefresh();
+    }
+
+    @Override
+    public void onLoadMore(i refreshLayout) {
+        component.loadMore();
+    }
+}

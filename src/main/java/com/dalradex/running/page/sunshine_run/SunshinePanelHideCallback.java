@@ -1,0 +1,26 @@
+package com.dalradex.running.page.sunshine_run;
+
+import app.util.Dialogs;
+
+/**
+ * Confirm does nothing. Cancel submits with true as the second argument.
+ */
+class SunshinePanelHideCallback extends Dialogs.DialogCallback {
+
+    final SunshineRunActivity activity;
+
+    SunshinePanelHideCallback(SunshineRunActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+    }
+
+    @Override
+    public void onCancel() {
+        super.onCancel();
+        // Only the two panel callbacks pass true here.
+        activity.submitFinish(false, true, false);
+    }
+}

@@ -1,0 +1,5 @@
+package dalradex.sdk.http.callback2;
+
+public interface ResultCallback {
+    void onResult(String resultJson);
+}

@@ -1,0 +1,17 @@
+package dalradex.sdk.http.download;
+
+/**
+ * When invoked, posts the start event for its callback.
+ */
+final class StartAction implements h.c.a_2 {
+    final DownloadCallback callback;
+
+    StartAction(DownloadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void call() {
+        DownloadUtil.sendStart(this.callback);
+    }
+}

@@ -1,0 +1,5 @@
+package dalradex.sdk.http.request;
+
+public interface SessionProvider {
+    Session getSession();
+}

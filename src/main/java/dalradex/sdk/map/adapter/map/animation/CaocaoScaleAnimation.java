@@ -1,0 +1,7 @@
+package dalradex.sdk.map.adapter.map.animation;
+
+/**
+ * 定义了一个动画效果：将Marker以其centerPoint为中心点进行缩放
+ */
+public interface CaocaoScaleAnimation<D, T> extends CaocaoAnimation<D, T> {
+}
