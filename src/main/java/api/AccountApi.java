@@ -4,7 +4,7 @@ import com.dalradex.common.bean.UserInfo;
 import com.dalradex.login.bean.SchoolListEntity;
 import com.dalradex.login.bean.SendMsgEntity;
 
-import h.i;
+import rx.Observable;
 
 import dalradex.sdk.http.BaseEntity;
 
@@ -28,7 +28,7 @@ public interface AccountApi {
     @FormUrlEncoded
     @Headers("e:1")
     @POST("/run-front/account/getAuthCode")
-    i<BaseEntity<SendMsgEntity>> sendAuthCode(@FieldMap Map<String, String> params);
+    Observable<BaseEntity<SendMsgEntity>> sendAuthCode(@FieldMap Map<String, String> params);
 
 
     /**
@@ -37,7 +37,7 @@ public interface AccountApi {
     @FormUrlEncoded
     @Headers("e:1")
     @POST("/run-front/account/login")
-    i<BaseEntity<UserInfo>> login(@FieldMap Map<String, String> params);
+    Observable<BaseEntity<UserInfo>> login(@FieldMap Map<String, String> params);
 
     /**
      * 查询学校
@@ -45,11 +45,11 @@ public interface AccountApi {
     @FormUrlEncoded
     @Headers("e:1")
     @POST("/run-front/school/pageSchoolList")
-    i<BaseEntity<SchoolListEntity>> querySchools(@FieldMap Map<String, String> params);
+    Observable<BaseEntity<SchoolListEntity>> querySchools(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("e:1")
     @POST("/run-front/account/register")
-    i<BaseEntity<UserInfo>> register(@Field("phone") String userPhone, @Field("schoolCode") String schoolCode,
+    Observable<BaseEntity<UserInfo>> register(@Field("phone") String userPhone, @Field("schoolCode") String schoolCode,
                                      @Field("userName") String userName, @Field("studentNumber") String studentNumber);
 }

@@ -10,7 +10,7 @@ import com.dalradex.common.bean.UserInfo;
 import com.dalradex.login.bean.SchoolListEntity;
 import com.dalradex.login.bean.SendMsgEntity;
 
-import h.i;
+import rx.Observable;
 
 import dalradex.sdk.http.BaseEntity;
 import dalradex.sdk.http.HttpClient;
@@ -40,10 +40,10 @@ public class AccountRepository {
         return api;
     }
 
-    public i<BaseEntity<UserInfo>> register(String userPhone, String schoolCode, String userName, String studentNumber) {
+    public Observable<BaseEntity<UserInfo>> register(String userPhone, String schoolCode, String userName, String studentNumber) {
         return getApi().register(userPhone, schoolCode, userName, studentNumber);
     }
-    public i<BaseEntity<UserInfo>> login(String userPhone, String authCode, String ticket) {
+    public Observable<BaseEntity<UserInfo>> login(String userPhone, String authCode, String ticket) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", userPhone);
         params.put("authCode", authCode);
@@ -52,7 +52,7 @@ public class AccountRepository {
         return getApi().login(params);
     }
 
-    public i<BaseEntity<SendMsgEntity>> sendAuthCode(String phone) {
+    public Observable<BaseEntity<SendMsgEntity>> sendAuthCode(String phone) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         return getApi().sendAuthCode(params);
@@ -62,7 +62,7 @@ public class AccountRepository {
      * pageSize is always 10 and pageIndex is sent unchanged as pageNum. A null or empty schoolName
      * omits the filter, so the server receives only paging fields.
      */
-    public i<BaseEntity<SchoolListEntity>> querySchools(String schoolName, int pageIndex) {
+    public Observable<BaseEntity<SchoolListEntity>> querySchools(String schoolName, int pageIndex) {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(schoolName)) {
             params.put("schoolName", schoolName);

@@ -7,7 +7,7 @@ import com.dalradex.common.bean.VersionUpgrade;
 
 import okhttp3.MultipartBody;
 
-import h.i;
+import rx.Observable;
 
 import dalradex.sdk.http.BaseEntity;
 
@@ -33,7 +33,7 @@ public interface RunService {
      */
     @Multipart
     @POST("/run-front/file/upload")
-    i<BaseEntity<JSONObject>> uploadFile(@Part("type") int type,
+    Observable<BaseEntity<JSONObject>> uploadFile(@Part("type") int type,
             @Part MultipartBody.Part file);
 
     /**
@@ -41,7 +41,7 @@ public interface RunService {
      */
     @FormUrlEncoded
     @POST("/run-front/run/uploadAsyncRecord")
-    i<BaseEntity<Object>> uploadAsyncRecord(@Field("runRecordCode") String runRecordCode, @Field("sportType") int sportType,
+    Observable<BaseEntity<Object>> uploadAsyncRecord(@Field("runRecordCode") String runRecordCode, @Field("sportType") int sportType,
             @Field("recordImgUrl") String imgUrl);
 
     /**
@@ -49,24 +49,24 @@ public interface RunService {
      */
     @FormUrlEncoded
     @POST("/run-front/account/queryUserInfo")
-    i<BaseEntity<UserInfo>> queryUserInfo(@FieldMap Map<String, String> map);
+    Observable<BaseEntity<UserInfo>> queryUserInfo(@FieldMap Map<String, String> map);
 
     @GET("/run-front/common/getConfig")
-    i<BaseEntity<CommonConfig>> getConfig();
+    Observable<BaseEntity<CommonConfig>> getConfig();
 
     @FormUrlEncoded
     @POST("/run-front/common/update")
-    i<BaseEntity<VersionUpgrade>> checkUpdate(@FieldMap Map<String, String> map);
+    Observable<BaseEntity<VersionUpgrade>> checkUpdate(@FieldMap Map<String, String> map);
 
     @GET("/run-front/common/syncTime")
-    i<BaseEntity<JSONObject>> syncTime();
+    Observable<BaseEntity<JSONObject>> syncTime();
 
     @FormUrlEncoded
     @POST("/run-front/account/logout")
-    i<BaseEntity<Object>> logout(@FieldMap Map<String, String> map);
+    Observable<BaseEntity<Object>> logout(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/run-front/account/updateUser")
-    i<BaseEntity<Object>> updateUser(@FieldMap Map<String, String> map);
+    Observable<BaseEntity<Object>> updateUser(@FieldMap Map<String, String> map);
 
 }

@@ -11,11 +11,11 @@ import app.api.RunService;
 import app.settings.ServerSettings;
 import app.util.NumberUtils;
 
-import g.F;
-import g.E;
-import g.O;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import h.i;
+import rx.Observable;
 
 import dalradex.sdk.http.BaseEntity;
 import dalradex.sdk.http.HttpClient;
@@ -36,7 +36,7 @@ public class UserApi {
         if (apiService == null) {
             synchronized (RunService.class) {
                 if (apiService == null) {
-                    apiService = HttpClient.getInstance().createService(ServerSettings.API_URL, RunService.class);
+                    apiService = HttpClient.getInstance().createService(ServerSettings.apiUrl, RunService.class);
                 }
             }
         }
@@ -47,7 +47,7 @@ public class UserApi {
      * Non-positive numbers and null or empty strings are left out of the body, so only supplied
      * fields are sent. Weight is sent with one decimal place, height with none.
      */
-    public i<BaseEntity<Object>> updateUserInfo(double weight, double height, String nickName, String slogan, String avatar) {
+    public Observable<BaseEntity<Object>> updateUserInfo(double weight, double height, String nickName, String slogan, String avatar) {
         Map<String, String> body = new HashMap<>();
         if (weight > 0) {
             body.put("weight", NumberUtils.formatDecimal(weight, 1));
@@ -68,7 +68,7 @@ public class UserApi {
         return getApiService().updateUser(body);
     }
 
-    public i<BaseEntity<UserInfo>> getUserInfo() {
+    public Observable<BaseEntity<UserInfo>> getUserInfo() {
         Map<String, String> body = new HashMap<>();
         return getApiService().queryUserInfo(body);
     }
@@ -76,19 +76,19 @@ public class UserApi {
     /**
      * Sends the logout request with an empty parameter map.
      */
-    public i<BaseEntity<Object>> getEmptyResponse() {
+    public Observable<BaseEntity<Object>> getEmptyResponse() {
         HashMap<String, String> params = new HashMap<>();
         return getApiService().logout(params);
     }
 
-    public i<BaseEntity<JSONObject>> getJsonResult() {
+    public Observable<BaseEntity<JSONObject>> getJsonResult() {
         return getApiService().syncTime();
     }
 
     /**
      * 版本更新
      */
-    public i<BaseEntity<VersionUpgrade>> getVersionUpgrade() {
+    public Observable<BaseEntity<VersionUpgrade>> getVersionUpgrade() {
         // The request carries an empty parameter map.
         Map map = new HashMap();
         return getApiService().checkUpdate(map);
@@ -97,7 +97,7 @@ public class UserApi {
     /**
      * 获取app 配置
      */
-    public i<BaseEntity<CommonConfig>> getAppConfig() {
+    public Observable<BaseEntity<CommonConfig>> getAppConfig() {
         return getApiService().getConfig();
     }
 
@@ -106,17 +106,17 @@ public class UserApi {
      * @param param 上传的参数
      * @param file 上传的文件
      */
-    public i<BaseEntity<JSONObject>> uploadAvatar(int param, File file) {
+    public Observable<BaseEntity<JSONObject>> uploadAvatar(int param, File file) {
         // The type string is always image/png, whatever the file's real extension.
-        final O requestFile = O.a(E.b("image/png"), file);
+        final RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file);
         // The part is named "file" and carries the file's own name; param is passed through
         // unchanged.
-        final F.b_2 body = F.b_2.a("file", file.getName(), requestFile);
+        final MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         return getApiService().uploadFile(param, body);
     }
 
-    public i<BaseEntity<Object>> submitForm(String runningId, int cityId, String formName) {
+    public Observable<BaseEntity<Object>> submitForm(String runningId, int cityId, String formName) {
         return getApiService().uploadAsyncRecord(runningId, cityId, formName);
     }
 }

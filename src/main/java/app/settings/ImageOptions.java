@@ -1,39 +1,39 @@
 package app.settings;
 
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.resources.DrawableIds;
 
-import e.b.a.d.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each option set is built once when the class loads and shared by every caller.
  */
 public class ImageOptions {
-    public static e_2 avatarOptions = e_2.d()
-            .b(DrawableIds.ic_default_avatar)
-            .a(DrawableIds.ic_default_avatar)
-            .a(q.a);
+    public static RequestOptions avatarOptions = RequestOptions.circleCropTransform()
+            .placeholder(DrawableIds.ic_default_avatar)
+            .error(DrawableIds.ic_default_avatar)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    public static e_2 captureOptions = e_2.d()
-            .b(DrawableIds.ic_capture)
-            .a(DrawableIds.ic_capture)
-            .a(q.a);
+    public static RequestOptions captureOptions = RequestOptions.circleCropTransform()
+            .placeholder(DrawableIds.ic_capture)
+            .error(DrawableIds.ic_capture)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    public static e_2 schoolBadgeOptions = new  e_2()
-            .b()
-            .b(DrawableIds.ic_default_school_badge)
-            .a(DrawableIds.ic_default_school_badge)
-            .a(q.a)
-            .b();
+    public static RequestOptions schoolBadgeOptions = new  RequestOptions()
+            .circleCrop()
+            .placeholder(DrawableIds.ic_default_school_badge)
+            .error(DrawableIds.ic_default_school_badge)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .circleCrop();
 
-    public static e_2 runRecordOptions = new  e_2()
-            .b(DrawableIds.ic_run_record_placeholder)
-            .a(DrawableIds.ic_run_record_placeholder)
-            .a(q.a);
+    public static RequestOptions runRecordOptions = new  RequestOptions()
+            .placeholder(DrawableIds.ic_run_record_placeholder)
+            .error(DrawableIds.ic_run_record_placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    public static e_2 freeRunningOptions = new  e_2()
-            .b(DrawableIds.ic_free_running)
-            .a(DrawableIds.ic_free_running)
-            .a(q.a);
+    public static RequestOptions freeRunningOptions = new  RequestOptions()
+            .placeholder(DrawableIds.ic_free_running)
+            .error(DrawableIds.ic_free_running)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 }

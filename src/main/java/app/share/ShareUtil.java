@@ -9,7 +9,7 @@ import android.util.Log;
 import app.share.handler.ShareDispatcher;
 import app.share.model.ShareObject;
 
-import dalradex.sdk.share.wechat.WechatShareHandler;
+import dalradex.sdk.share.wechat.WXShareClient;
 
 public class ShareUtil {
 
@@ -20,7 +20,7 @@ public class ShareUtil {
     public static void registerWechat( Context app, String key ) {
         // Stores the key in both WeChat configs, then registers with the given context.
         ShareConfig.setWechatKey( key );
-        WechatShareHandler.register( app );
+        WXShareClient.init( app );
     }
 
     /**
@@ -38,7 +38,7 @@ public class ShareUtil {
                 // When not installed, reports error code 1 to the listener, if any, and shares
                 // nothing.
                 if ( isClientInstalled( activity, obj.getPlatform() ) ) {
-                    handler = WechatShareHandler.getInstance();
+                    handler = WXShareClient.getInstance();
                 } else {
                     handler = null;
                     if ( listener != null )

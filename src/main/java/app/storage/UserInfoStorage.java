@@ -86,7 +86,7 @@ public class UserInfoStorage {
         if (userInfo == null) {
             // This wipes every key in this store, including the login flag, so isLogined falls
             // back to false.
-            CacheRegistry.get("UserInfoStorage").clear();
+            CacheRegistry.get("UserInfoStorage").clearAll();
         } else {
             CacheRegistry.get("UserInfoStorage").put("keyUserInfo", new Gson().toJson(userInfo));
             setLogined(true);

@@ -1,6 +1,6 @@
 package app.util;
 
-final class CountdownObserver implements h.j<Long> {
+final class CountdownObserver implements rx.Observer<Long> {
 
     final RxUtils.CountdownListener listener;
 
@@ -9,22 +9,22 @@ final class CountdownObserver implements h.j<Long> {
     }
 
     /**
-     * Values go to onTick and c goes to onFinish; a drops errors without calling onFinish.
+     * Values go to onTick and onCompleted goes to onFinish; onError drops errors without calling onFinish.
      */
     @Override
-    public void b(Long aLong) {
+    public void onNext(Long aLong) {
         if (listener != null) {
             listener.onTick(aLong);
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         if (listener != null) {
             listener.onFinish();
         }

@@ -1,6 +1,6 @@
 package app.util;
 
-final class ThrottleClickObserver implements h.j<Void> {
+final class ThrottleClickObserver implements rx.Observer<Void> {
 
     final RxUtils.ClickListener callback;
 
@@ -12,7 +12,7 @@ final class ThrottleClickObserver implements h.j<Void> {
      * Each value runs the callback, and a null callback is skipped.
      */
     @Override
-    public void b(Void aLong) {
+    public void onNext(Void aLong) {
         if (callback != null) {
             callback.onClick();
         }
@@ -22,11 +22,11 @@ final class ThrottleClickObserver implements h.j<Void> {
      * Errors are dropped.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

@@ -5,9 +5,9 @@ import com.dalradex.common.bean.SportStatics;
 import com.dalradex.common.bean.UnfinishedRunning;
 import com.dalradex.running.bean.RunningDetailEntity;
 
-import g.O;
+import okhttp3.RequestBody;
 
-import h.i;
+import rx.Observable;
 
 import dalradex.sdk.http.BaseEntity;
 
@@ -26,53 +26,53 @@ public interface RunApi {
      */
     @FormUrlEncoded
     @POST("/run-front/run/queryRunRecordCount")
-    i<BaseEntity<SportStatics>> getRunRecordCount(@Field("timeType") int timeType, @Field("sportType")int sportType);
+    Observable<BaseEntity<SportStatics>> getRunRecordCount(@Field("timeType") int timeType, @Field("sportType")int sportType);
 
     /**
      * No FormUrlEncoded here: the body object is sent as the whole request.
      */
     @POST("/run-front/run/finishSunRun")
-    i<BaseEntity<JSONObject>> finishSunRun(@Body O body);
+    Observable<BaseEntity<JSONObject>> finishSunRun(@Body RequestBody body);
 
     /**
      * The detail is looked up by the record code alone.
      */
     @FormUrlEncoded
     @POST("/run-front/run/runRecordDetail")
-    i<BaseEntity<RunningDetailEntity>> getRunRecordDetail(@Field("runRecordCode")String runRecordCode);
+    Observable<BaseEntity<RunningDetailEntity>> getRunRecordDetail(@Field("runRecordCode")String runRecordCode);
 
     /**
      * 开始跑步
      */
     @FormUrlEncoded
     @POST("/run-front/run/startFreeRun")
-    i<BaseEntity<JSONObject>> startFreeRun(@FieldMap Map<String, String> map);
+    Observable<BaseEntity<JSONObject>> startFreeRun(@FieldMap Map<String, String> map);
 
     /**
      * 结束跑步
      */
     @POST("/run-front/run/finishFreeRun")
-    i<BaseEntity<JSONObject>> finishFreeRun(@Body O body);
+    Observable<BaseEntity<JSONObject>> finishFreeRun(@Body RequestBody body);
 
     /**
      * 查询未完成的跑步
      */
     @FormUrlEncoded
     @POST("/run-front/run/queryUnFinishRun")
-    i<BaseEntity<UnfinishedRunning>> queryUnfinishedRun(@FieldMap Map<String, String> map);
+    Observable<BaseEntity<UnfinishedRunning>> queryUnfinishedRun(@FieldMap Map<String, String> map);
 
     /**
      * 步数统计上传
      */
     @POST("/run-front/run/uploadStepsRecord")
-    i<BaseEntity<JSONObject>> uploadStepsRecord(@Body O body);
+    Observable<BaseEntity<JSONObject>> uploadStepsRecord(@Body RequestBody body);
 
     /**
      * Route and pace uploads use the same body-only form as finishSunRun.
      */
     @POST("/run-front/run/uploadRunRecord")
-    i<BaseEntity<JSONObject>> uploadRunRecord(@Body O body);
+    Observable<BaseEntity<JSONObject>> uploadRunRecord(@Body RequestBody body);
 
     @POST("/run-front/run/uploadPaceRecord")
-    i<BaseEntity<JSONObject>> uploadPaceRecord(@Body O body);
+    Observable<BaseEntity<JSONObject>> uploadPaceRecord(@Body RequestBody body);
 }

@@ -2,7 +2,7 @@ package run.api;
 
 import com.dalradex.common.bean.SunshineRecordListEntity;
 
-import h.i;
+import rx.Observable;
 
 import dalradex.sdk.http.BaseEntity;
 
@@ -17,5 +17,5 @@ public interface RunRecordListApi {
      */
     @FormUrlEncoded
     @POST("/run-front/run/pageFreeRunRecordList")
-    i<BaseEntity<SunshineRecordListEntity>> getFreeRunRecordList(@Field("pageSize")int pageSize, @Field("pageNum")int pageNum);
+    Observable<BaseEntity<SunshineRecordListEntity>> getFreeRunRecordList(@Field("pageSize")int pageSize, @Field("pageNum")int pageNum);
 }

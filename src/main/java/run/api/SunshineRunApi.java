@@ -3,7 +3,7 @@ package run.api;
 import com.dalradex.common.bean.GeoFenceDetail;
 import com.dalradex.common.bean.SunshineRecordListEntity;
 
-import h.i;
+import rx.Observable;
 
 import dalradex.sdk.http.BaseEntity;
 
@@ -20,19 +20,19 @@ public interface SunshineRunApi {
      */
     @FormUrlEncoded
     @POST("/run-front/run/pageSunRunRecordList")
-    i<BaseEntity<SunshineRecordListEntity>> getSunshineRunRecordList(@Field("pageSize")int pageSize, @Field("pageNum")int pageNum);
+    Observable<BaseEntity<SunshineRecordListEntity>> getSunshineRunRecordList(@Field("pageSize")int pageSize, @Field("pageNum")int pageNum);
 
     /**
      * Answers with a list of fences for the given school code.
      */
     @FormUrlEncoded
     @POST("/run-front/school/querySchoolFences")
-    i<BaseEntity<List<GeoFenceDetail>>> getSchoolFences(@Field("schoolCode") String schoolCode);
+    Observable<BaseEntity<List<GeoFenceDetail>>> getSchoolFences(@Field("schoolCode") String schoolCode);
 
     /**
      * 阳光跑提交申诉
      */
     @FormUrlEncoded
     @POST("/run-front/run/appealRunRecord")
-    i<BaseEntity<Object>> appealRunRecord(@Field("runRecordCode") String runRecordCode, @Field("problemContent") String problemContent);
+    Observable<BaseEntity<Object>> appealRunRecord(@Field("runRecordCode") String runRecordCode, @Field("problemContent") String problemContent);
 }

@@ -7,9 +7,9 @@ import com.dalradex.common.bean.StartRunEntity;
 import com.dalradex.common.bean.SunshineRunningDetail;
 import com.dalradex.common.bean.UnfinishedRunning;
 
-import g.O;
+import okhttp3.RequestBody;
 
-import h.i;
+import rx.Observable;
 
 import dalradex.sdk.http.BaseEntity;
 
@@ -33,44 +33,44 @@ public interface RunApi {
      */
     @FormUrlEncoded
     @POST("/run-front/run/queryRunRecordCount")
-    i<BaseEntity<SportStatics>> queryRunRecordCount(@Field("timeType") int timeType);
+    Observable<BaseEntity<SportStatics>> queryRunRecordCount(@Field("timeType") int timeType);
 
     @FormUrlEncoded
     @POST("/run-front/run/queryRunRecordCount")
-    i<BaseEntity<SportStatics>> queryRunRecordCountBySportType(@Field("timeType") int timeType, @Field("sportType") int sportType);
+    Observable<BaseEntity<SportStatics>> queryRunRecordCountBySportType(@Field("timeType") int timeType, @Field("sportType") int sportType);
 
     @POST("/run-front/run/finishSunRun")
-    i<BaseEntity<JSONObject>> finishSunRun(@Body O requestBody);
+    Observable<BaseEntity<JSONObject>> finishSunRun(@Body RequestBody requestBody);
 
     @FormUrlEncoded
     @POST("/run-front/school/querySchoolFences")
-    i<BaseEntity<List<GeoFenceDetail>>> querySchoolFences(@Field("schoolCode") String schoolCode);
+    Observable<BaseEntity<List<GeoFenceDetail>>> querySchoolFences(@Field("schoolCode") String schoolCode);
 
     @FormUrlEncoded
     @POST("/run-front/run/checkSunRunConfig")
-    i<BaseEntity> checkSunRunConfig(@Field("schoolCode") String schoolCode,
+    Observable<BaseEntity> checkSunRunConfig(@Field("schoolCode") String schoolCode,
                                     @Field("subSchoolCode") String subSchoolCode);
 
     @FormUrlEncoded
     @POST("/run-front/run/startSunRun")
-    i<BaseEntity<StartRunEntity>> startSunRun(@Field("schoolCode") String schoolCode,
+    Observable<BaseEntity<StartRunEntity>> startSunRun(@Field("schoolCode") String schoolCode,
                                               @Field("subSchoolCode") String subSchoolCode,
                                               @Field("lat") double lat,
                                               @Field("lng") double lng);
 
     @FormUrlEncoded
     @POST("/run-front/run/startFreeRun")
-    i<BaseEntity<JSONObject>> startFreeRun(@FieldMap Map<String, String> parameters);
+    Observable<BaseEntity<JSONObject>> startFreeRun(@FieldMap Map<String, String> parameters);
 
     @POST("/run-front/run/finishFreeRun")
-    i<BaseEntity<JSONObject>> finishFreeRun(@Body O requestBody);
+    Observable<BaseEntity<JSONObject>> finishFreeRun(@Body RequestBody requestBody);
 
     @FormUrlEncoded
     @POST("/run-front/run/queryUnFinishRun")
-    i<BaseEntity<UnfinishedRunning>> queryUnFinishRun(@FieldMap Map<String, String> parameters);
+    Observable<BaseEntity<UnfinishedRunning>> queryUnFinishRun(@FieldMap Map<String, String> parameters);
 
     @FormUrlEncoded
     @POST("/run-front/run/querySunRunAbstractInfo")
-    i<BaseEntity<SunshineRunningDetail>> querySunRunAbstractInfo(@FieldMap Map<String, String> parameters);
+    Observable<BaseEntity<SunshineRunningDetail>> querySunRunAbstractInfo(@FieldMap Map<String, String> parameters);
 
 }

@@ -4,7 +4,7 @@ import com.dalradex.common.bean.SportStatics;
 import com.dalradex.common.bean.SunshineRecordListEntity;
 import com.dalradex.mine.bean.SportRecordListEntity;
 
-import h.i;
+import rx.Observable;
 
 import dalradex.sdk.http.BaseEntity;
 
@@ -16,18 +16,18 @@ public interface RunApi {
 
     @POST("/run-front/run/pageSportList")
     @FormUrlEncoded
-    i<BaseEntity<SportRecordListEntity>> pageSportList(@Field("timeType") int type, @Field("pageSize") int pageSize, @Field("pageNum") int pageNum);
+    Observable<BaseEntity<SportRecordListEntity>> pageSportList(@Field("timeType") int type, @Field("pageSize") int pageSize, @Field("pageNum") int pageNum);
 
     @POST("/run-front/run/queryRunRecordCount")
     @FormUrlEncoded
-    i<BaseEntity<SportStatics>> queryRunRecordCount(@Field("timeType") int type);
+    Observable<BaseEntity<SportStatics>> queryRunRecordCount(@Field("timeType") int type);
 
     @POST("/run-front/run/pageAppealList")
     @FormUrlEncoded
-    i<BaseEntity<SunshineRecordListEntity>> pageAppealList(@Field("auditStatus") int type, @Field("pageSize") int pageSize, @Field("pageNum") int pageNum);
+    Observable<BaseEntity<SunshineRecordListEntity>> pageAppealList(@Field("auditStatus") int type, @Field("pageSize") int pageSize, @Field("pageNum") int pageNum);
 
     @POST("/run-front/common/feedback")
     @FormUrlEncoded
-    i<BaseEntity<Object>> submitFeedback(@Field("content") String content);
+    Observable<BaseEntity<Object>> submitFeedback(@Field("content") String content);
 
 }

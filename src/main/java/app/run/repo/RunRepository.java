@@ -4,7 +4,7 @@ import com.dalradex.common.bean.SportStatics;
 import com.dalradex.common.bean.SunshineRecordListEntity;
 import com.dalradex.mine.bean.SportRecordListEntity;
 
-import h.i;
+import rx.Observable;
 
 import app.run.api2.RunApi;
 import app.settings.ServerSettings;
@@ -35,21 +35,21 @@ public class RunRepository {
         return api;
     }
 
-    public i<BaseEntity<SportRecordListEntity>> fetchSportRecords(int type, int pageNum) {
+    public Observable<BaseEntity<SportRecordListEntity>> fetchSportRecords(int type, int pageNum) {
         // Page size is fixed at 20 here and in fetchAppeals, so callers choose only the page
         // number.
         return getApi().pageSportList(type, 20, pageNum);
     }
 
-    public i<BaseEntity<SportStatics>> fetchRunRecordCount(int type) {
+    public Observable<BaseEntity<SportStatics>> fetchRunRecordCount(int type) {
         return getApi().queryRunRecordCount(type);
     }
 
-    public i<BaseEntity<SunshineRecordListEntity>> fetchAppeals(int auditStatus, int pageNum) {
+    public Observable<BaseEntity<SunshineRecordListEntity>> fetchAppeals(int auditStatus, int pageNum) {
         return getApi().pageAppealList(auditStatus, 20, pageNum);
     }
 
-    public i<BaseEntity<Object>> submitFeedback(String content) {
+    public Observable<BaseEntity<Object>> submitFeedback(String content) {
         return getApi().submitFeedback(content);
     }
 }

@@ -8,10 +8,10 @@ import com.dalradex.common.bean.StartRunEntity;
 import com.dalradex.common.bean.SunshineRunningDetail;
 import com.dalradex.common.bean.UnfinishedRunning;
 
-import g.E;
-import g.O;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import h.i;
+import rx.Observable;
 
 import dalradex.sdk.http.BaseEntity;
 import dalradex.sdk.http.HttpClient;
@@ -48,18 +48,18 @@ public class RunRepository {
         return api;
     }
 
-    public i<BaseEntity<SportStatics>> queryRunRecordCount(int timeType) {
+    public Observable<BaseEntity<SportStatics>> queryRunRecordCount(int timeType) {
         return getApi().queryRunRecordCount(timeType);
     }
 
     /**
      * An empty map means the request carries no form fields.
      */
-    public i<BaseEntity<SunshineRunningDetail>> querySunRunAbstractInfo() {
+    public Observable<BaseEntity<SunshineRunningDetail>> querySunRunAbstractInfo() {
         return getApi().querySunRunAbstractInfo(new HashMap<String, String>());
     }
 
-    public i<BaseEntity<List<GeoFenceDetail>>> querySchoolFences(String schoolCode) {
+    public Observable<BaseEntity<List<GeoFenceDetail>>> querySchoolFences(String schoolCode) {
         return getApi().querySchoolFences(schoolCode);
     }
 
@@ -67,35 +67,35 @@ public class RunRepository {
      * The map is sent as one JSON text with an application/json UTF-8 content type, not as form
      * fields.
      */
-    public i<BaseEntity<JSONObject>> finishSunRun(Map<String, Object> parameters) {
+    public Observable<BaseEntity<JSONObject>> finishSunRun(Map<String, Object> parameters) {
         String s = JSON.toJSONString(parameters);
-        O body = O.a(E.b("application/json;charset=UTF-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         return getApi().finishSunRun(body);
     }
 
-    public i<BaseEntity> checkSunRunConfig(String schoolCode, String subSchoolCode) {
+    public Observable<BaseEntity> checkSunRunConfig(String schoolCode, String subSchoolCode) {
         return getApi().checkSunRunConfig(schoolCode, subSchoolCode);
     }
 
-    public i<BaseEntity<StartRunEntity>> startSunRun(String schoolCode, String subSchoolCode, double lat, double lng) {
+    public Observable<BaseEntity<StartRunEntity>> startSunRun(String schoolCode, String subSchoolCode, double lat, double lng) {
         return getApi().startSunRun(schoolCode, subSchoolCode, lat, lng);
     }
 
-    public i<BaseEntity<UnfinishedRunning>> queryUnFinishRun() {
+    public Observable<BaseEntity<UnfinishedRunning>> queryUnFinishRun() {
         return getApi().queryUnFinishRun(new HashMap<String, String>());
     }
 
     /**
      * This is encoded the same way as finishSunRun.
      */
-    public i<BaseEntity<JSONObject>> finishFreeRun(Map<String, Object> parameters) {
+    public Observable<BaseEntity<JSONObject>> finishFreeRun(Map<String, Object> parameters) {
         String s = JSON.toJSONString(parameters);
-        O body = O.a(E.b("application/json;charset=UTF-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         return getApi().finishFreeRun(body);
 
     }
 
-    public i<BaseEntity<SportStatics>> queryRunRecordCountBySportType(int timeType, int sportType) {
+    public Observable<BaseEntity<SportStatics>> queryRunRecordCountBySportType(int timeType, int sportType) {
         return getApi().queryRunRecordCountBySportType(timeType, sportType);
     }
 
@@ -104,7 +104,7 @@ public class RunRepository {
      * they are. For example, aimDistance 5000, aimDuration 0 and aimCalorie 0 give the keys lat,
      * lng and aimDistance="5000".
      */
-    public i<BaseEntity<JSONObject>> startFreeRun(double lat, double lng,
+    public Observable<BaseEntity<JSONObject>> startFreeRun(double lat, double lng,
                                                   long aimDistance, long aimDuration, int aimCalorie) {
         Map<String, String> parameters = new HashMap<>();
         // BigDecimal keeps small values in plain form. BigDecimal.valueOf(0.0001) gives "0.00010"

@@ -13,6 +13,8 @@ public class ShareMiniProgram extends ShareObject {
 	private String appId;
 	private String description;
 	private String title;
+	// 低版本微信打开小程序失败时改开的网页
+	private String webpageUrl;
 
 	/**
 	 * Builds with a null platform and type 0; no field is set by this constructor.
@@ -55,6 +57,10 @@ public class ShareMiniProgram extends ShareObject {
 
 	public String getTitle() {
 		return title;
+	}
+
+	public String getWebpageUrl() {
+		return webpageUrl;
 	}
 
 	public enum ProgramType{

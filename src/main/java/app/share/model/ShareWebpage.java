@@ -1,5 +1,7 @@
 package app.share.model;
 
+import android.graphics.Bitmap;
+
 import java.io.File;
 
 public class ShareWebpage extends ShareObject{
@@ -7,6 +9,7 @@ public class ShareWebpage extends ShareObject{
 	private String name;
 	private String summary;
 	private File file;
+	private Bitmap thumb;
 
 	/**
 	 * Builds with a null platform and type 0; every field stays null here.
@@ -29,6 +32,10 @@ public class ShareWebpage extends ShareObject{
 
 	public String getUrl() {
 		return url;
+	}
+
+	public Bitmap getThumb() {
+		return thumb;
 	}
 
 }

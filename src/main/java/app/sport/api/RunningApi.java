@@ -63,7 +63,7 @@ public class RunningApi {
         map.put( "pois", pois );
         map.put( "runRecordCode", runRecordCode );
         String content = JSON.toJSONString( map );
-        RequestBody body = RequestBody.create( MediaType.b( "application/json;charset=UTF-8" ), content );
+        RequestBody body = RequestBody.create( MediaType.parse( "application/json;charset=UTF-8" ), content );
         return getService().uploadRunRecord( body );
     }
 
@@ -76,7 +76,7 @@ public class RunningApi {
         map.put( "stepInterval", stepInterval );
         map.put( "runRecordCode", runRecordCode );
         String content = JSON.toJSONString( map );
-        RequestBody body = RequestBody.create( MediaType.b( "application/json;charset=UTF-8" ), content );
+        RequestBody body = RequestBody.create( MediaType.parse( "application/json;charset=UTF-8" ), content );
         return getService().uploadStepsRecord( body );
     }
 
@@ -88,7 +88,7 @@ public class RunningApi {
         map.put( "paceInterval", paceInterval );
         map.put( "runRecordCode", runRecordCode );
         String content = JSON.toJSONString( map );
-        RequestBody body = RequestBody.create( MediaType.b( "application/json;charset=UTF-8" ), content );
+        RequestBody body = RequestBody.create( MediaType.parse( "application/json;charset=UTF-8" ), content );
         return getService().uploadPaceRecord( body );
     }
 
@@ -96,7 +96,7 @@ public class RunningApi {
     public Observable<BaseEntity<JSONObject>> saveRunRecord( Map<String, Object> map ) {
         // The caller's map is serialized whole, so its keys become the request fields unchanged.
         String content = JSON.toJSONString( map );
-        RequestBody body = RequestBody.create( MediaType.b( "application/json;charset=UTF-8" ), content );
+        RequestBody body = RequestBody.create( MediaType.parse( "application/json;charset=UTF-8" ), content );
         return getService().finishSunRun( body );
     }
 
@@ -111,7 +111,7 @@ public class RunningApi {
         // Serializes the caller's map whole, like saveRunRecord, but goes to the free-run finish
         // call.
         String content = JSON.toJSONString( map );
-        RequestBody body = RequestBody.create( MediaType.b( "application/json;charset=UTF-8" ), content );
+        RequestBody body = RequestBody.create( MediaType.parse( "application/json;charset=UTF-8" ), content );
         return getService().finishFreeRun( body );
     }
 

@@ -28,6 +28,6 @@ public final class RxView {
         Preconditions.checkNotNull(view, "view == null");
         // Each subscription replaces the view's current click listener, so only the latest
         // subscriber receives clicks.
-        return Observable.a(new ClickOnSubscribe(view));
+        return Observable.create(new ClickOnSubscribe(view));
     }
 }

@@ -1,7 +1,7 @@
 package com.dalradex.shandong_school;
 
-import g.K;
-import g.P;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import dalradex.sdk.http.crypto.EncryptListener;
 
@@ -17,10 +17,10 @@ class HttpResultCallback implements EncryptListener {
     final ShandongApplication application;
 
     @Override
-    public void onRequestError(K request, int errorCode, Exception e) {
+    public void onRequestError(Request request, int errorCode, Exception e) {
     }
 
     @Override
-    public void onResponseError(P response, int errorCode, Exception e) {
+    public void onResponseError(Response response, int errorCode, Exception e) {
     }
 }

@@ -8,6 +8,8 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
@@ -41,7 +43,9 @@ import dalradex.sdk.map.locationentry.HCJLocationEntry;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Application entry point; all one-time SDK and HTTP setup happens here, and only in the main
@@ -105,9 +109,29 @@ public class ShandongApplication extends MultiDexApplication {
         JPushInterface.init(getApplicationContext());
         initAnalytics();
         ARouter.init(this);
+        registerRoutes();
         ShareUtil.registerWechat(getApplicationContext(), "WECHAT_APP_ID_PLACEHOLDER");
         // Registered in onCreate, before any activity exists, so the stack sees every activity.
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the dex files, and there are none under
+     * Robolectric: the tables the route compiler generated are handed to ARouter here.
+     */
+    private void registerRoutes() {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        try {
+            for (String module : new String[]{"app", "arouterapi"}) {
+                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module)
+                        .newInstance()).loadInto(groups);
+            }
+            for (Class<? extends IRouteGroup> group : groups.values()) {
+                ARouter.getInstance().addRouteGroup(group.newInstance());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void initEnvironment() {

@@ -114,12 +114,12 @@ public class HttpClient {
             return this;
         }
 
-        public HttpClientBuilder setLogger(DialogFactory logger) {
+        public HttpClientBuilder setDialogFactory(DialogFactory logger) {
             this.logger = logger;
             return this;
         }
 
-        public HttpClientBuilder setLoggerConfig(ResultCallback loggerConfig) {
+        public HttpClientBuilder setResultCallback(ResultCallback loggerConfig) {
             this.loggerConfig = loggerConfig;
             return this;
         }
@@ -144,11 +144,11 @@ public class HttpClient {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
         // 接口超时时间设置
-        okHttpBuilder.a(builder.connectTimeout, TimeUnit.MILLISECONDS);
-        okHttpBuilder.b(builder.readTimeout, TimeUnit.MILLISECONDS);
+        okHttpBuilder.connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS);
+        okHttpBuilder.readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS);
         // 保持连接池
         okHttpBuilder.connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS));
-        okHttpBuilder.c(builder.writeTimeout, TimeUnit.MILLISECONDS);
+        okHttpBuilder.writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS);
         // 设置cookie jar
         if (builder.cookieJar != null) {
             okHttpBuilder.cookieJar(builder.cookieJar);
@@ -161,14 +161,14 @@ public class HttpClient {
         if (builder.interceptors != null && builder.interceptors.size() > 0) {
             // Interceptors are added in the order they were passed to addInterceptor.
             for (Interceptor interceptor : builder.interceptors) {
-                okHttpBuilder.a(interceptor);
+                okHttpBuilder.addInterceptor(interceptor);
             }
         }
 
         // 设置默认网络访问拦截器
         if (builder.networkInterceptors != null && builder.networkInterceptors.size() > 0) {
             for (Interceptor interceptor : builder.networkInterceptors) {
-                okHttpBuilder.b(interceptor);
+                okHttpBuilder.addNetworkInterceptor(interceptor);
             }
         }
 
@@ -237,7 +237,7 @@ public class HttpClient {
         Retrofit.Builder rBuilder = new Retrofit.Builder();
         // Registers an RxJava call adapter factory so service interfaces can use RxJava return
         // types.
-        rBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.a());
+        rBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         rBuilder.client(httpClient.okHttpClient);
         httpClient.retrofitBuilder = rBuilder;
         Converter.Factory converterFactory;

@@ -24,11 +24,11 @@ public class LifecycleObservable<T> {
         if (provider == null) {
             throw new RuntimeException("the key to bind lifecycle can not be null");
         }
-        return observable.b(provider.getSession().c());
+        return observable.takeUntil(provider.getSession().getDelegate());
     }
 
     public final Subscription subscribe(Subscriber<? super T> subscriber) {
-        return observable.a(subscriber);
+        return observable.subscribe(subscriber);
     }
 
     /**
@@ -37,8 +37,8 @@ public class LifecycleObservable<T> {
      */
     public static <T> LifecycleObservable<T> create(Observable<T> observable) {
         return new LifecycleObservable<T>(observable
-                .b(Schedulers.io())
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread()));
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()));
     }
 }

@@ -138,7 +138,7 @@ class TakePhotoActivity : Activity() {
 
     fun handleUri(uri: Uri) {
         showProgressDialog()
-        TakePhotoController.startCapture(this, uri)
+        TakePhotoController.compressImage(this, uri)
     }
 
     private fun showProgressDialog() {

@@ -78,8 +78,8 @@ public class PermissionDescDialog extends BaseDialogFragment {
 
     @Override
     protected void initView() {
-        closeButton = findView(ViewIds.tv_close);
-        requirePermissionButton = findView(ViewIds.tv_require_permission);
+        closeButton = (TextView) findView(ViewIds.tv_close);
+        requirePermissionButton = (TextView) findView(ViewIds.tv_require_permission);
         locationPermissionView = findView(ViewIds.rl_location_permission);
         sensorPermissionView = findView(ViewIds.rl_sensor_permission);
         // Needs the row views found just above.

@@ -188,7 +188,7 @@ public class VersionUpgradeDialog extends BaseActivity {
             // 更新按钮
             builder.setPositiveText(activity.getString(StringIds.upgrade_immediately));
             builder.setAutoDismiss(true);
-            builder.setNegativeCallback(new UpgradeCallback(this));
+            builder.setCallback(new UpgradeCallback(this));
             builder.setOnDismissListener(new UpgradeDismissListener(this));
             dialog = builder.build();
         } else {

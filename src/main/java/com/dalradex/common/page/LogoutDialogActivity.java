@@ -38,7 +38,7 @@ public class LogoutDialogActivity extends BaseActivity {
             finish();
         }
         // The launcher is told about the logout before stored user info is cleared.
-        LogoutService.launcher.onLogout(activity);
+        LogoutService.Launcher.start(activity);
         UserInfoStorage.clear();
         // The dialog is built once and reused; onDestroy dismisses it so it does not outlive the
         // activity.

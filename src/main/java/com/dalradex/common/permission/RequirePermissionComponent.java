@@ -7,7 +7,7 @@ import android.util.Log;
 import com.dalradex.common.base.BaseComponent;
 import com.dalradex.common.dialog.PermissionDescDialog;
 
-import dalradex.sdk.permission.PermissionHelper;
+import dalradex.sdk.permission.PermissionDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class RequirePermissionComponent<T> extends BaseComponent<T> {
         List<String> requiredPermissions = new ArrayList<>();
         requiredPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
         requiredPermissions.add(Manifest.permission.BODY_SENSORS);
-        ArrayList<String> requiredPermission = PermissionHelper.with(getContext2()).checker().getDenied(requiredPermissions);
+        ArrayList<String> requiredPermission = PermissionDelegate.getInstance(getContext2()).getChecker().getDeniedPermissions(requiredPermissions);
         // A null or empty denied list counts as everything granted.
         if (requiredPermission == null || requiredPermission.isEmpty()) {
             if (callback != null)

@@ -62,7 +62,7 @@ public class RequiredSettingComponent<T> extends BaseComponent<T> {
                 builder.setPositiveButton(getContext2().getString(StringIds.go_to_set), new NotificationSettingClickListener(this));
                 break;
         }
-        dialog = builder.create();
+        dialog = builder.build();
         dialog.show();
     }
 

@@ -22,7 +22,7 @@ public abstract class BasePageComponent<T> extends BaseComponent<T> {
         if (!hasMoreData) {
             refreshLayout.postDelayed(new DelayedRefreshRunnable(this, refreshLayout), 200L);
         } else {
-            refreshLayout.n(false);
+            refreshLayout.setNoMoreData(false);
         }
 
     }

@@ -18,14 +18,14 @@ import app.resources.StringIds;
 import app.util.DensityUtil;
 
 import com.dalradex.common.widget.CircleLoadingView;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-down header: a horizontal row of spinner then title, bottom-aligned and centered, with text
  * switched by refresh state.
  */
-public class BaseRefreshHeader extends LinearLayout implements com.scwang.smartrefresh.layout.a.f_2 {
+public class BaseRefreshHeader extends LinearLayout implements com.scwang.smartrefresh.layout.api.RefreshHeader {
 
 	private TextView titleText;
 	private CircleLoadingView loadingView;
@@ -63,12 +63,12 @@ public class BaseRefreshHeader extends LinearLayout implements com.scwang.smartr
 	}
 
 	@Override
-	public void a(@NonNull h_2 kernel, int height, int maxDragHeight) {
+	public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 		Log.i("BaseRefreshHeader", "onInitialized:height=" + height + ",maxDragHeight=" + maxDragHeight);
 	}
 
 	@Override
-	public void a(@NonNull i refreshLayout, int height, int maxDragHeight) {
+	public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 		// Starts the spinner when the animation begins; the state callback below decides which
 		// view stays visible.
 		Log.i("BaseRefreshHeader", "onStartAnimator:" + height + "," + maxDragHeight);
@@ -77,12 +77,12 @@ public class BaseRefreshHeader extends LinearLayout implements com.scwang.smartr
 	}
 
 	@Override
-	public void b(@NonNull i refreshLayout, int height, int maxDragHeight) {
+	public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 		Log.i("BaseRefreshHeader", "onReleased:" + height + "," + maxDragHeight);
 	}
 
 	@Override
-	public int a(@NonNull i refreshLayout, boolean success) {
+	public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
 		Log.i("BaseRefreshHeader", "onFinish:success=" + success);
 		loadingView.stopLoading();
 		titleText.setVisibility(VISIBLE);
@@ -92,8 +92,8 @@ public class BaseRefreshHeader extends LinearLayout implements com.scwang.smartr
 	}
 
 	@Override
-	public void a(@NonNull i refreshLayout, @NonNull com.scwang.smartrefresh.layout.b.b_2 oldState,
-			@NonNull com.scwang.smartrefresh.layout.b.b_2 newState) {
+	public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState,
+			@NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState) {
 		Log.i("BaseRefreshHeader", "onStateChanged,oldState=" + oldState + ",newState=" + newState);
 		// Only PullDownToRefresh, ReleaseToRefresh and Refreshing change the views; all other
 		// states keep the current ones.
@@ -118,15 +118,15 @@ public class BaseRefreshHeader extends LinearLayout implements com.scwang.smartr
 	}
 
 	@Override
-	public void a(float percent, int offset, int height) {
+	public void onHorizontalDrag(float percent, int offset, int height) {
 	}
 
 	@Override
-	public void a(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+	public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 	}
 
 	@Override
-	public boolean a() {
+	public boolean isSupportHorizontalDrag() {
 		return false;
 	}
 
@@ -142,8 +142,8 @@ public class BaseRefreshHeader extends LinearLayout implements com.scwang.smartr
 
 	@Override
 	@NonNull
-	public com.scwang.smartrefresh.layout.b.c_2 getSpinnerStyle() {
-		return com.scwang.smartrefresh.layout.b.c_2.a;
+	public com.scwang.smartrefresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+		return com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate;
 	}
 
 }

@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Registers itself as both listener types and forwards those callbacks to one
  * StatusChangeListener.
  */
-public class BaseSmartRefreshLayout extends SmartRefreshLayout implements com.scwang.smartrefresh.layout.f.d_2,
-        com.scwang.smartrefresh.layout.f.b_2 {
+public class BaseSmartRefreshLayout extends SmartRefreshLayout implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     private StatusChangeListener statusChangeListener;
     private TouchEventListener touchEventListener;
@@ -23,9 +23,9 @@ public class BaseSmartRefreshLayout extends SmartRefreshLayout implements com.sc
     }
 
     public interface StatusChangeListener {
-        void onHeaderEvent(i refreshLayout);
+        void onHeaderEvent(RefreshLayout refreshLayout);
 
-        void onFooterEvent(i refreshLayout);
+        void onFooterEvent(RefreshLayout refreshLayout);
     }
 
     /**
@@ -46,43 +46,43 @@ public class BaseSmartRefreshLayout extends SmartRefreshLayout implements com.sc
      */
     public BaseSmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c(0.5F);
-        d(200);
-        h(3.0F);
-        e(2.0F);
-        i(1.0F);
-        f(1.0F);
-        g(0.0F);
-        d(60.0F);
+        setDragRate(0.5F);
+        setReboundDuration(200);
+        setHeaderMaxDragRate(3.0F);
+        setFooterMaxDragRate(2.0F);
+        setHeaderTriggerRate(1.0F);
+        setFooterTriggerRate(1.0F);
+        setFooterInsetStart(0.0F);
+        setFooterHeight(60.0F);
 
-        l(true);
-        h(true);
-        e(false);
-        k(false);
-        j(true);
-        m(true);
-        g(true);
-        f(true);
-        i(true);
-        d(true);
-        c(false);
-        a(new BaseRefreshHeader(context));
-        a(new LoadMoreFooter(context));
+        setEnableLoadMore(true);
+        setEnableAutoLoadMore(true);
+        setEnableRefresh(false);
+        setEnablePureScrollMode(false);
+        setEnableOverScrollBounce(true);
+        setEnableScrollContentWhenLoaded(true);
+        setEnableHeaderTranslationContent(true);
+        setEnableFooterTranslationContent(true);
+        setEnableLoadMoreWhenContentNotFull(true);
+        setEnableScrollContentWhenRefreshed(true);
+        setEnableOverScrollDrag(false);
+        setRefreshHeader(new BaseRefreshHeader(context));
+        setRefreshFooter(new LoadMoreFooter(context));
 
-        // The casts pick which overload of a receives this, registering it under each interface.
-        a((com.scwang.smartrefresh.layout.f.d_2) this);
-        a((com.scwang.smartrefresh.layout.f.b_2) this);
+        // The casts name the interface under which each setter registers this.
+        setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+        setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
     }
 
     @Override
-    public void a(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (statusChangeListener != null) {
             statusChangeListener.onHeaderEvent(refreshLayout);
         }
     }
 
     @Override
-    public void b(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (statusChangeListener != null) {
             statusChangeListener.onFooterEvent(refreshLayout);
         }

@@ -1,7 +1,7 @@
 package com.dalradex.common.pulltorefresh;
 
 /**
- * Posted by BasePageComponent.finishLoad when there is no more data, then calls c() on the layout.
+ * Posted by BasePageComponent.finishLoad when there is no more data, then calls finishLoadMoreWithNoMoreData() on the layout.
  */
 class DelayedRefreshRunnable implements Runnable {
     final BasePageComponent page;
@@ -14,6 +14,6 @@ class DelayedRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        refreshLayout.c();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

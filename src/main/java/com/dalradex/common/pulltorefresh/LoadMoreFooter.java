@@ -15,13 +15,13 @@ import app.resources.StringIds;
 import app.util.DensityUtil;
 
 import com.dalradex.common.widget.CircleLoadingView;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Footer with a spinner and a text centered on top of each other, shown one at a time depending on
  * noMoreData.
  */
-public class LoadMoreFooter extends com.scwang.smartrefresh.layout.e.b_2 implements com.scwang.smartrefresh.layout.a.e_2 {
+public class LoadMoreFooter extends com.scwang.smartrefresh.layout.internal.InternalAbstract implements com.scwang.smartrefresh.layout.api.RefreshFooter {
     private String noMoreDesc;
     private TextView descText;
     private CircleLoadingView loadingView;
@@ -56,7 +56,7 @@ public class LoadMoreFooter extends com.scwang.smartrefresh.layout.e.b_2 impleme
     }
 
     @Override
-    public void a(@NonNull i refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (!noMoreData) {
             loadingView.setVisibility(VISIBLE);
             descText.setVisibility(GONE);
@@ -70,7 +70,7 @@ public class LoadMoreFooter extends com.scwang.smartrefresh.layout.e.b_2 impleme
     }
 
     @Override
-    public void b(@NonNull i refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (!noMoreData) {
             loadingView.setVisibility(VISIBLE);
             descText.setVisibility(GONE);
@@ -79,7 +79,7 @@ public class LoadMoreFooter extends com.scwang.smartrefresh.layout.e.b_2 impleme
     }
 
     @Override
-    public int a(@NonNull i refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (!noMoreData) {
             descText.setVisibility(GONE);
             descText.setText(success ? getContext().getString(StringIds.finish_load_more) : getContext().getString(StringIds.load_more_failed));
@@ -94,7 +94,7 @@ public class LoadMoreFooter extends com.scwang.smartrefresh.layout.e.b_2 impleme
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Only a real change updates state, so repeated calls are cheap. The text is filled but
         // not made visible until the next state change.
         if (this.noMoreData != noMoreData) {
@@ -108,8 +108,8 @@ public class LoadMoreFooter extends com.scwang.smartrefresh.layout.e.b_2 impleme
     }
 
     @Override
-    public void a(@NonNull i refreshLayout, @NonNull com.scwang.smartrefresh.layout.b.b_2 oldState,
-            @NonNull com.scwang.smartrefresh.layout.b.b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState,
+            @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState) {
         // Other states fall to default and keep the current visibility.
         if (!noMoreData) {
             switch (newState) {
@@ -127,7 +127,7 @@ public class LoadMoreFooter extends com.scwang.smartrefresh.layout.e.b_2 impleme
             }
         } else {
             // Every state except ReleaseToLoad shows the "no more" text and hides the spinner.
-            if (newState != com.scwang.smartrefresh.layout.b.b_2.ReleaseToLoad) {
+            if (newState != com.scwang.smartrefresh.layout.constant.RefreshState.ReleaseToLoad) {
                 descText.setText(TextUtils.isEmpty(noMoreDesc) ? "" : noMoreDesc);
                 descText.setVisibility(VISIBLE);
                 loadingView.setVisibility(GONE);

@@ -59,7 +59,7 @@ public class LocationService extends Service {
     }
 
     private void startForegroundNotification() {
-        Notification notification = NotificationHelper.instance.buildForegroundNotification(this);
+        Notification notification = NotificationHelper.INSTANCE.buildForegroundNotification(this);
         if (notification != null) {
             startForeground(notificationId, notification);
         }

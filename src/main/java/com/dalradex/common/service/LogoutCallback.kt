@@ -2,7 +2,7 @@ package com.dalradex.common.service
 
 import android.util.Log
 import dalradex.sdk.http.BaseEntity
-import dalradex.sdk.http.RxRetrofitClient
+import dalradex.sdk.http.HttpClient
 import dalradex.sdk.http.callback.DataCallback
 
 /**
@@ -14,7 +14,7 @@ class LogoutCallback(showError: Boolean) : DataCallback<Any>(showError) {
     override fun onData(obj: Any?) {
         Log.e("LogoutService","logoutSuccess-------thread:"+Thread.currentThread().name)
         // Clears the credentials used for signing requests
-        val config = RxRetrofitClient.getInstance().signInterceptor.config
+        val config = HttpClient.getInstance().interceptor.config
         config.token = null
         config.userId = null
     }

@@ -17,7 +17,7 @@ class AutoPauseWarnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (autoPauseDialog.getListener() != null) {
-            autoPauseDialog.getListener().onAction();
+            autoPauseDialog.getListener().onConfirm();
         }
     }
 }

@@ -31,7 +31,7 @@ class CircleProgressHandler extends Handler {
                 } else {
                     // 旋转动画结束
                     if (progressButton.progressListener != null) {
-                        progressButton.progressListener.onProgressFull();
+                        progressButton.progressListener.onComplete();
                     }
                     // A full sweep is reported first and then emptying starts immediately.
                     progressButton.progressHandler.sendEmptyMessage(1);
@@ -45,7 +45,7 @@ class CircleProgressHandler extends Handler {
                     sendEmptyMessageDelayed(1, 1);
                 } else {
                     if (progressButton.progressListener != null) {
-                        progressButton.progressListener.onProgressEmpty();
+                        progressButton.progressListener.onReset();
                     }
                     removeMessages(1);
                 }

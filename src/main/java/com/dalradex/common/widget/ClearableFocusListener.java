@@ -3,6 +3,8 @@ package com.dalradex.common.widget;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dalradex.mine.widget.ClearableEditText;
+
 class ClearableFocusListener implements View.OnFocusChangeListener {
     final ClearableEditText editText;
 
@@ -13,10 +15,10 @@ class ClearableFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // The clear button shows only while the field has focus and holds text.
-        if (TextUtils.isEmpty(editText.inputView.getText().toString())) {
-            editText.setClearButtonVisibility(false);
+        if (TextUtils.isEmpty(editText.getText().toString())) {
+            editText.setClearIconVisible(false);
         } else {
-            editText.setClearButtonVisibility(hasFocus);
+            editText.setClearIconVisible(hasFocus);
         }
     }
 }

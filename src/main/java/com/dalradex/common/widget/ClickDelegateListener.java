@@ -14,7 +14,7 @@ class ClickDelegateListener implements View.OnClickListener {
     public void onClick(View v) {
         // The host's listener is read at click time, so it can be set after this is attached.
         if (host.getListener() != null) {
-            host.getListener().onAction();
+            host.getListener().onConfirm();
         }
     }
 }

@@ -13,7 +13,7 @@ class PausePopupClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// A click does nothing while the popup has no listener.
 		if (popupWindow.getListener() != null) {
-			popupWindow.getListener().onContentClick();
+			popupWindow.getListener().onConfirm();
 		}
 	}
 }

@@ -79,10 +79,10 @@ public class SunshineRecordView extends RelativeLayout {
 	 */
 	public void bindRecord(SportRecord record) {
 		// load the record thumbnail into the image view
-		e.b.a.k<Drawable> request = e.b.a.c_2.b(getContext())
-				.a(TextUtils.isEmpty(record.getRecordImgUrl()) ? "" : record.getRecordImgUrl());
-		request.a(ImageOptions.runRecordOptions);
-		request.a(thumbImage);
+		com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(getContext())
+				.load(TextUtils.isEmpty(record.getRecordImgUrl()) ? "" : record.getRecordImgUrl());
+		request.apply(ImageOptions.runRecordOptions);
+		request.into(thumbImage);
 
 		// Distance is divided by 1000 and rounded half-up to two places, so 5234 shows "5.23" and
 		// 5235 shows "5.24".

@@ -9,7 +9,7 @@ class CommonConfigCallback(showError: Boolean) : DataCallback<CommonConfig>(show
 
     override fun onData(config: CommonConfig?) {
         // A null config replaces any stored one.
-        AppConfigStorage.commonConfig = config
+        AppConfigStorage.setCommonConfig(config)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dalradex.compat.service
 import app.storage.AppConfigStorage
 import com.alibaba.fastjson.JSONObject
 import dalradex.sdk.http.BaseEntity
-import dalradex.sdk.http.RxRetrofitClient
+import dalradex.sdk.http.HttpClient
 import dalradex.sdk.http.callback.DataCallback
 
 class ServerTimeCallback(showError: Boolean) : DataCallback<JSONObject>(showError) {
@@ -14,12 +14,12 @@ class ServerTimeCallback(showError: Boolean) : DataCallback<JSONObject>(showErro
             val timeOffset = result.getLongValue("reduceTimes")
             // Offsets of up to one second are treated as none
             if (timeOffset > 1000) {
-                AppConfigStorage.timeOffset = timeOffset
+                AppConfigStorage.setTimeOffset(timeOffset)
             } else {
-                AppConfigStorage.timeOffset = 0L
+                AppConfigStorage.setTimeOffset(0L)
             }
             // Keeps the signing config in step with the stored offset.
-            RxRetrofitClient.getInstance().signInterceptor.config.timeOffset = AppConfigStorage.timeOffset
+            HttpClient.getInstance().interceptor.config.timeOffset = AppConfigStorage.getTimeOffset()
         }
     }
 

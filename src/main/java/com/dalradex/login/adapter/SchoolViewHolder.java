@@ -12,7 +12,7 @@ import com.dalradex.common.bean.SchoolInfo;
 
 import app.settings.ImageOptions;
 import app.res2.ViewIds;
-import e.b.a.k;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows one school's name and badge in a list row.
@@ -31,11 +31,11 @@ public class SchoolViewHolder extends BaseViewHolder<SchoolInfo> {
 
     public void bindSchool(Context context, SchoolInfo data) {
         // An empty or null logo becomes "", so the loader always receives a non-null string.
-        k<Drawable> request = e.b.a.c_2.b(context)
-                                                                      .a(TextUtils.isEmpty(data.getSchoolLogo()) ? "" : data.getSchoolLogo());
+        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context)
+                                                                      .load(TextUtils.isEmpty(data.getSchoolLogo()) ? "" : data.getSchoolLogo());
         // Options are applied before the target view is passed in.
-        request.a(ImageOptions.schoolBadgeOptions);
-        request.a(badgeView);
+        request.apply(ImageOptions.schoolBadgeOptions);
+        request.into(badgeView);
 
         // A null or empty name shows as blank text.
         nameView.setText(!TextUtils.isEmpty(data.getSchoolName()) ? data.getSchoolName() : "");

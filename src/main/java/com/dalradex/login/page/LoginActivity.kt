@@ -209,8 +209,8 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginView {
             finish()
         } else {
             //已获取用户权限
-            HttpClient.getInstance().interceptor.session.userId = result.userId
-            HttpClient.getInstance().interceptor.session.token = result.token
+            HttpClient.getInstance().interceptor.config.userId = result.userId
+            HttpClient.getInstance().interceptor.config.token = result.token
             UserInfoStorage.setUserInfo(result)
             ARouter.getInstance().build("/home/home").navigation(this)
             finish()

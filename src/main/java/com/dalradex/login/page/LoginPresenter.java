@@ -23,7 +23,7 @@ public class LoginPresenter extends LoginPresenterBase {
      * @param phoneNum 手机号
      * @return 订阅
      */
-    public h.p sendVerifyCode(String phoneNum) {
+    public rx.Subscription sendVerifyCode(String phoneNum) {
         // The ticket arrives through SendTicketCallback and onTicketReceived.
         return LifecycleObservable.create(loginApi.sendAuthCode(phoneNum))
                                   .bindLifecycle(this)
@@ -38,7 +38,7 @@ public class LoginPresenter extends LoginPresenterBase {
      * @param verifyTicket 权限验证参数
      * @return 订阅
      */
-    public h.p login(String phoneNum, String verifyCode, String verifyTicket) {
+    public rx.Subscription login(String phoneNum, String verifyCode, String verifyTicket) {
         // The view's context must be an Activity, or this cast throws.
         return LifecycleObservable.create(loginApi.login(phoneNum, verifyCode, verifyTicket))
                                   .bindLifecycle(this)

@@ -10,8 +10,8 @@ import app.res3.ColorRes2
 import app.res3.StringIds
 import app.res3.ViewIds
 
-import app.core.common.util.ext.formatTime
-import app.core.common.util.ext.select
+import app.util2.formatTime
+import app.util2.select
 
 class PerformanceStatementAdapter protected constructor() : BaseQuickAdapter<Performance, BaseViewHolder>(0) {
 
@@ -22,7 +22,7 @@ class PerformanceStatementAdapter protected constructor() : BaseQuickAdapter<Per
     override fun convert(helper: BaseViewHolder, item: Performance) {
         // The date shows month and day only, without the year. The apply-result icon appears only
         // when auditStatus is 100 and status is 1.
-        helper.setText(ViewIds.tv_date, item.startTime.formatTime("MM月dd日"))
+        helper.setText(ViewIds.tv_date, formatTime(item.startTime, "MM月dd日"))
                 .setText(ViewIds.tv_distance, item.validDistance.toString())
                 .setText(ViewIds.tv_duration, item.duration)
                 .setText(ViewIds.tv_speed, item.pace)

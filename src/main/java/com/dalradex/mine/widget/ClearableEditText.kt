@@ -43,7 +43,7 @@ class ClearableEditText : AppCompatEditText {
      * Only the right drawable (index 2) is swapped; the left, top and bottom drawables already set
      * on the view are kept.
      */
-    private fun setClearIconVisible(visible: Boolean) {
+    fun setClearIconVisible(visible: Boolean) {
         setCompoundDrawablesWithIntrinsicBounds(
                 compoundDrawables[0],
                 compoundDrawables[1],

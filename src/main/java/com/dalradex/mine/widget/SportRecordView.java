@@ -13,8 +13,8 @@ import com.dalradex.common.bean.SportRecord;
 import app.util.TimeUtils;
 import app.res3.DrawableIds;
 import app.lib.mine.LayoutIds;
-import app.lib.mine.StringIds;
-import app.lib.mine.ViewIds;
+import app.res4.StringIds;
+import app.res3.ViewIds;
 
 import java.math.BigDecimal;
 

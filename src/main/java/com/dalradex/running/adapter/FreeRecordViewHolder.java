@@ -11,7 +11,7 @@ import com.dalradex.common.bean.SportRecord;
 import com.dalradex.common.widget.SunshineRecordView;
 
 import app.util.TimeUtils;
-import app.lib.running.ViewIds;
+import app.res4.ViewIds;
 
 import java.math.BigDecimal;
 

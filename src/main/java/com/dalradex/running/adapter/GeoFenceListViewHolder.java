@@ -9,8 +9,8 @@ import com.dalradex.common.base.BaseViewHolder;
 import com.dalradex.common.bean.GeoFenceDetail;
 
 import app.storage.AppConfigStorage;
-import app.lib.running.StringIds;
-import app.lib.running.ViewIds;
+import app.res4.StringIds;
+import app.res4.ViewIds;
 
 import dalradex.sdk.map.adapter.map.utils.HCJMapUtils;
 import dalradex.sdk.map.lib_base.HCJLatLng;

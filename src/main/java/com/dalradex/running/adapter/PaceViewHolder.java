@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dalradex.common.base.BaseViewHolder;
 import com.dalradex.common.bean.PaceInfo;
 
-import app.lib.common.ViewIds;
+import app.res4.ViewIds;
 import app.util.TimeUtils;
 
 /**

@@ -1,10 +1,10 @@
 package dalradex.sdk.http.callback;
 
-import h.o;
+import rx.Subscriber;
 
 import dalradex.sdk.http.util.Logger;
 
-public abstract class ApiCallback<T> extends o<T> {
+public abstract class ApiCallback<T> extends Subscriber<T> {
     private boolean showError = false;
 
     public ApiCallback() {
@@ -16,7 +16,7 @@ public abstract class ApiCallback<T> extends o<T> {
     }
 
     @Override
-    public void b(T t) {
+    public void onNext(T t) {
         onSuccess(t);
     }
 
@@ -28,7 +28,7 @@ public abstract class ApiCallback<T> extends o<T> {
 
 
     @Override
-    public void c() {
+    public void onCompleted() {
       onFinish();
     }
 

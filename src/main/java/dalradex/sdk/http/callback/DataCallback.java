@@ -41,7 +41,7 @@ public abstract class DataCallback<T> extends ApiCallback<BaseEntity<T>> {
 
     //在这个方法里要调用的是onError和onFinish
     @Override
-    public final void a(Throwable e) {
+    public final void onError(Throwable e) {
         ApiResult result = ErrorParser.parse(e);
         if (!handleError(result.code, result.message)) {
             onError(result.code, result.message);

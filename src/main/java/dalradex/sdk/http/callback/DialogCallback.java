@@ -15,7 +15,7 @@ public abstract class DialogCallback<T> extends DataCallback<T> {
     }
 
     @Override
-    public void d() {
+    public void onStart() {
         if (dialog != null) {
             dialog.show();
         }else {

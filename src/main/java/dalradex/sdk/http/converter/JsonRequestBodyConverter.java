@@ -10,7 +10,7 @@ import java.io.IOException;
 import retrofit2.Converter;
 
 public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-  private static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
+  private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
   @Override
   public RequestBody convert(T value) throws IOException {

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import okhttp3.ResponseBody;
 
 import dalradex.sdk.http.BaseEntity;
-import dalradex.sdk.http.util.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -35,9 +35,9 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         try {
             t = JSON.parseObject(content, type);
         } catch (Exception e) {
-            if (TypeUtils.getRawType(type) == String.class) {
+            if ($Gson$Types.getRawType(type) == String.class) {
                 t = (T) content;
-            } else if (TypeUtils.getRawType(type) == BaseEntity.class) {
+            } else if ($Gson$Types.getRawType(type) == BaseEntity.class) {
                 t = parseBaseEntity(content);
             }
         }
@@ -61,12 +61,12 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         if (types == null && types.length == 0) {
             return (T) baseEntity;
         }
-        if (TypeUtils.getRawType(types[0]) == String.class) {
+        if ($Gson$Types.getRawType(types[0]) == String.class) {
             // data keeps its JSON text, e.g. {"a":1} becomes the string {"a":1}.
             baseEntity.data = JSON.parseObject(content).get("data").toString();
         } else {
             try {
-                baseEntity.data = JSON.parseObject(JSON.parseObject(content).get("data").toString(), TypeUtils.getRawType(types[0]));
+                baseEntity.data = JSON.parseObject(JSON.parseObject(content).get("data").toString(), $Gson$Types.getRawType(types[0]));
             } catch (Exception e) {
                 e.printStackTrace();
             }

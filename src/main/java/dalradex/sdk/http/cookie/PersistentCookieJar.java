@@ -2,13 +2,13 @@ package dalradex.sdk.http.cookie;
 
 import android.content.Context;
 
-import g.C;
-import g.r;
-import g.t;
+import okhttp3.HttpUrl;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
 
 import java.util.List;
 
-public class PersistentCookieJar implements t {
+public class PersistentCookieJar implements CookieJar {
     /**
      * Static, so only the first context passed in builds the store. Later jars share it and ignore
      * their own context.
@@ -22,17 +22,17 @@ public class PersistentCookieJar implements t {
     }
 
     @Override
-    public void a(C url, List<r> cookies) {
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // A null or empty list saves nothing.
         if (cookies != null && cookies.size() > 0) {
-            for (r cookie : cookies) {
+            for (Cookie cookie : cookies) {
                 store.saveCookie(url, cookie);
             }
         }
     }
 
     @Override
-    public List<r> a(C url) {
+    public List<Cookie> loadForRequest(HttpUrl url) {
         return store.getCookies(url);
     }
 }

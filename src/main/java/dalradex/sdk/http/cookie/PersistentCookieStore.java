@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import g.C;
-import g.r;
+import okhttp3.HttpUrl;
+import okhttp3.Cookie;
 
-import dalradex.sdk.http.util.Base64Codec;
+import dalradex.sdk.http.util.Base64Utils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -23,12 +23,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Keeps cookies in memory per host string from url.g() and mirrors them into the "Cookies_Prefs"
+ * Keeps cookies in memory per host string from url.host() and mirrors them into the "Cookies_Prefs"
  * preferences. Each host key holds a comma-joined list of cookie keys, and each cookie key holds
  * that cookie's Base64-encoded serialized form.
  */
 public class PersistentCookieStore {
-    private final Map<String, ConcurrentHashMap<String, r>> cookies;
+    private final Map<String, ConcurrentHashMap<String, Cookie>> cookies;
     private final SharedPreferences prefs;
 
     /**
@@ -46,7 +46,7 @@ public class PersistentCookieStore {
                 String name = cookieNames[i];
                 String encodedCookie = this.prefs.getString(name, null);
                 if (encodedCookie != null) {
-                    r decodedCookie = decodeCookie(encodedCookie);
+                    Cookie decodedCookie = decodeCookie(encodedCookie);
                     if (decodedCookie != null) {
                         if (!this.cookies.containsKey(entry.getKey())) {
                             this.cookies.put(entry.getKey(), new ConcurrentHashMap());
@@ -62,31 +62,31 @@ public class PersistentCookieStore {
      * Two cookies with equal e() and a() get the same key, so a later one replaces the earlier
      * under the same host.
      */
-    protected String cookieKey(r cookie) {
-        return cookie.e() + "@" + cookie.a();
+    protected String cookieKey(Cookie cookie) {
+        return cookie.name() + "@" + cookie.domain();
     }
 
-    public void saveCookie(C url, r cookie) {
+    public void saveCookie(HttpUrl url, Cookie cookie) {
         if (url != null && cookie != null) {
             String name = cookieKey(cookie);
             // When g() is true, the entry is removed from the host's map instead of stored.
-            if (cookie.g()) {
-                if (this.cookies.containsKey(url.g())) {
-                    ((ConcurrentHashMap) this.cookies.get(url.g())).remove(name);
+            if (cookie.persistent()) {
+                if (this.cookies.containsKey(url.host())) {
+                    ((ConcurrentHashMap) this.cookies.get(url.host())).remove(name);
                 }
-            } else if (cookies.containsKey(url.g())) {
-                cookies.get(url.g()).put(name, cookie);
+            } else if (cookies.containsKey(url.host())) {
+                cookies.get(url.host()).put(name, cookie);
             } else {
-                cookies.put(url.g(), new ConcurrentHashMap<String, r>());
-                cookies.get(url.g()).put(name, cookie);
+                cookies.put(url.host(), new ConcurrentHashMap<String, Cookie>());
+                cookies.get(url.host()).put(name, cookie);
             }
             // The host's name list is rewritten from the current map after every change, so it
             // lists exactly the keys held in memory for that host.
             SharedPreferences.Editor prefsWriter = this.prefs.edit();
-            ConcurrentHashMap<String, r> cookies = this.cookies.get(url.g());
+            ConcurrentHashMap<String, Cookie> cookies = this.cookies.get(url.host());
             if (cookies != null) {
                 // called through AbstractMap so the plain Set-returning keySet() is used
-                prefsWriter.putString(url.g(), TextUtils.join(",", ((AbstractMap<String, r>) cookies).keySet()));
+                prefsWriter.putString(url.host(), TextUtils.join(",", ((AbstractMap<String, Cookie>) cookies).keySet()));
             }
             prefsWriter.putString(name, encodeCookie(new SerializableCookie(cookie)));
             prefsWriter.apply();
@@ -97,10 +97,10 @@ public class PersistentCookieStore {
      * Returns a new list on each call, so callers may modify it without touching the store. An
      * unknown host gives an empty list.
      */
-    public List<r> getCookies(C url) {
-        ArrayList<r> ret = new ArrayList();
-        if (this.cookies.containsKey(url.g())) {
-            ret.addAll(((ConcurrentHashMap) this.cookies.get(url.g())).values());
+    public List<Cookie> getCookies(HttpUrl url) {
+        ArrayList<Cookie> ret = new ArrayList();
+        if (this.cookies.containsKey(url.host())) {
+            ret.addAll(((ConcurrentHashMap) this.cookies.get(url.host())).values());
         }
         return ret;
     }
@@ -115,7 +115,7 @@ public class PersistentCookieStore {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         try {
             new ObjectOutputStream(os).writeObject(cookie);
-            return Base64Codec.encode(os.toByteArray());
+            return Base64Utils.encodeBase64(os.toByteArray());
         } catch (IOException e) {
             Log.d("PersistentCookieStore", "IOException in encodeCookie", e);
             return null;
@@ -126,9 +126,9 @@ public class PersistentCookieStore {
      * Returns null when the bytes do not deserialize. The constructor relies on this to skip
      * unreadable entries.
      */
-    protected r decodeCookie(String cookieString) {
-        r cookie = null;
-        byte[] bytes = Base64Codec.decode(cookieString);
+    protected Cookie decodeCookie(String cookieString) {
+        Cookie cookie = null;
+        byte[] bytes = Base64Utils.decodeBase64(cookieString);
         try {
             cookie = ((SerializableCookie) new ObjectInputStream(new ByteArrayInputStream(bytes)).readObject()).getCookie();
         } catch (IOException e) {

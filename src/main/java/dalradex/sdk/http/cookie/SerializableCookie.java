@@ -1,6 +1,6 @@
 package dalradex.sdk.http.cookie;
 
-import g.r;
+import okhttp3.Cookie;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -11,10 +11,10 @@ import java.io.Serializable;
  * The wrapped value is transient, so writeObject and readObject carry it field by field instead.
  */
 public class SerializableCookie implements Serializable {
-    private final transient r cookie;
-    private transient r decodedCookie;
+    private final transient Cookie cookie;
+    private transient Cookie decodedCookie;
 
-    public SerializableCookie(r cookie) {
+    public SerializableCookie(Cookie cookie) {
         this.cookie = cookie;
     }
 
@@ -33,44 +33,44 @@ public class SerializableCookie implements Serializable {
         boolean hostOnly = stream.readBoolean();
         // persistent flag is read but not restored
         stream.readBoolean();
-        r.a_2 builder = new r.a_2();
-        builder = builder.c(name);
-        builder = builder.e(value);
-        builder = builder.a(expiresAt);
-        // The hostOnly flag decides whether the domain goes through b(domain) or a(domain).
+        Cookie.Builder builder = new Cookie.Builder();
+        builder = builder.name(name);
+        builder = builder.value(value);
+        builder = builder.expiresAt(expiresAt);
+        // The hostOnly flag decides whether the domain goes through hostOnlyDomain(domain) or domain(domain).
         if (hostOnly) {
-            builder = builder.b(domain);
+            builder = builder.hostOnlyDomain(domain);
         } else {
-            builder = builder.a(domain);
+            builder = builder.domain(domain);
         }
-        builder = builder.d(path);
+        builder = builder.path(path);
         if (secure) {
-            builder = builder.c();
+            builder = builder.secure();
         }
         if (httpOnly) {
-            builder = builder.b();
+            builder = builder.httpOnly();
         }
-        this.decodedCookie = builder.a();
+        this.decodedCookie = builder.build();
     }
 
     private void writeObject(ObjectOutputStream stream) throws IOException {
-        stream.writeObject(this.cookie.e());
-        stream.writeObject(this.cookie.i());
-        stream.writeLong(this.cookie.b());
-        stream.writeObject(this.cookie.a());
-        stream.writeObject(this.cookie.f());
-        stream.writeBoolean(this.cookie.h());
-        stream.writeBoolean(this.cookie.d());
-        stream.writeBoolean(this.cookie.c());
-        stream.writeBoolean(this.cookie.g());
+        stream.writeObject(this.cookie.name());
+        stream.writeObject(this.cookie.value());
+        stream.writeLong(this.cookie.expiresAt());
+        stream.writeObject(this.cookie.domain());
+        stream.writeObject(this.cookie.path());
+        stream.writeBoolean(this.cookie.secure());
+        stream.writeBoolean(this.cookie.httpOnly());
+        stream.writeBoolean(this.cookie.hostOnly());
+        stream.writeBoolean(this.cookie.persistent());
     }
 
     /**
      * After deserialization the transient field is null, so the rebuilt decodedCookie is returned.
      * Otherwise the constructor's argument is returned.
      */
-    public r getCookie() {
-        r bestCookie = this.cookie;
+    public Cookie getCookie() {
+        Cookie bestCookie = this.cookie;
         if (this.decodedCookie != null) {
             return this.decodedCookie;
         }

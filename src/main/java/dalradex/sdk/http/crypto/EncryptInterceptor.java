@@ -7,14 +7,14 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import g.B;
-import g.D;
-import g.E;
-import g.K;
-import g.O;
-import g.P;
-import g.S;
-import g.z;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
 
 import dalradex.sdk.http.HttpRequestInfo;
 import dalradex.sdk.http.util.AesUtils;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class EncryptInterceptor implements D {
+public class EncryptInterceptor implements Interceptor {
     private Options options;
 
     private EncryptListener listener;
@@ -49,11 +49,11 @@ public class EncryptInterceptor implements D {
     /**
      * 将表单参数转换为JSON
      */
-    private String encodeFormBody(O requestBody) {
-        z fromBody = (z) requestBody;
+    private String encodeFormBody(RequestBody requestBody) {
+        FormBody fromBody = (FormBody) requestBody;
         HashMap<String, Object> paramsMap = new HashMap<>();
-        for (int i = 0; i < fromBody.e(); i++) {
-            putDecodedParam(paramsMap, fromBody.a(i), fromBody.b(i));
+        for (int i = 0; i < fromBody.size(); i++) {
+            putDecodedParam(paramsMap, fromBody.encodedName(i), fromBody.encodedValue(i));
         }
         return JsonUtils.toJson(paramsMap);
     }
@@ -82,14 +82,14 @@ public class EncryptInterceptor implements D {
     }
 
     @Override
-    public P intercept(D.a_2 chain) throws IOException {
-        K request = chain.request();
-        Log.e("EncryptInterceptor","request method:" + request.e());
-        O requestBody = request.a();
-        if (requestBody instanceof z) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Log.e("EncryptInterceptor","request method:" + request.method());
+        RequestBody requestBody = request.body();
+        if (requestBody instanceof FormBody) {
             Options options = new Options();
             extractPathInfo(request, options);
-            B headers = buildSignedHeaders(request, request.c(), options);
+            Headers headers = buildSignedHeaders(request, request.headers(), options);
 
             String realData = encodeFormBody(requestBody);
             HttpRequestInfo requestInfo = null;
@@ -125,10 +125,10 @@ public class EncryptInterceptor implements D {
             } else {
                 request = rebuildRequest(request, realData, headers);
             }
-            P response = chain.proceed(request);
+            Response response = chain.proceed(request);
             Log.e("EncryptInterceptor","response带有加密标识-----------------------------");
-            S responseBody = response.a();
-            String source = response.a().string();
+            ResponseBody responseBody = response.body();
+            String source = response.body().string();
             String realResponseStr = "";
             try {
                 realResponseStr = decryptResponse(source);
@@ -146,12 +146,12 @@ public class EncryptInterceptor implements D {
                 }
                 return chain.proceed(rebuildRequest(request, realData, headers));
             }
-            S newResponseBody = S.create(responseBody.contentType(), realResponseStr.getBytes());
-            B responseHeaders = response.e();
-            P.a_2 builder = response.i();
-            builder.a(newResponseBody);
-            builder.a(responseHeaders);
-            return builder.a();
+            ResponseBody newResponseBody = ResponseBody.create(responseBody.contentType(), realResponseStr.getBytes());
+            Headers responseHeaders = response.headers();
+            Response.Builder builder = response.newBuilder();
+            builder.body(newResponseBody);
+            builder.headers(responseHeaders);
+            return builder.build();
         }
         return chain.proceed(request);
     }
@@ -191,9 +191,9 @@ public class EncryptInterceptor implements D {
     /**
      *是否跳过加密
      */
-    private boolean shouldSkipEncrypt(K request) {
-        String e = request.c().b("e");
-        if (request.e().equalsIgnoreCase("GET"))
+    private boolean shouldSkipEncrypt(Request request) {
+        String e = request.headers().get("e");
+        if (request.method().equalsIgnoreCase("GET"))
             return true;
         if (TextUtils.isEmpty(e))
             return true;
@@ -204,24 +204,24 @@ public class EncryptInterceptor implements D {
         return false;
     }
 
-    private K rebuildRequest(K request, String realData, B headers) throws IOException {
+    private Request rebuildRequest(Request request, String realData, Headers headers) throws IOException {
 
 
-        if (request.g() != null) {
-            K.a_2 builder = request.f();
-            builder.a(O.a(E.b("application/json"), realData));
-            builder.a(headers);
-            request = builder.a();
+        if (request.url() != null) {
+            Request.Builder builder = request.newBuilder();
+            builder.post(RequestBody.create(MediaType.parse("application/json"), realData));
+            builder.headers(headers);
+            request = builder.build();
         }
 
         return request;
     }
 
-    private B buildSignedHeaders(K request, B rawHeaders, Options options) {
+    private Headers buildSignedHeaders(Request request, Headers rawHeaders, Options options) {
         HashMap<String, String> headers = new HashMap<>();
 
-        for (int i = 0; i < rawHeaders.b(); ++i) {
-            headers.put(rawHeaders.a(i), rawHeaders.b(i));
+        for (int i = 0; i < rawHeaders.size(); ++i) {
+            headers.put(rawHeaders.name(i), rawHeaders.value(i));
         }
 
         headers.put("app", options.getApp());
@@ -231,11 +231,11 @@ public class EncryptInterceptor implements D {
         putHeaderOrDefault("e", rawHeaders, headers, "0");
         putHeaderOrDefault("k", rawHeaders, headers, options.getKeyId());
 
-        return B.a(headers);
+        return Headers.of(headers);
     }
 
-    private void extractPathInfo(K request, Options options) {
-        List<String> pathSegments = request.g().j();
+    private void extractPathInfo(Request request, Options options) {
+        List<String> pathSegments = request.url().pathSegments();
         if (pathSegments == null || pathSegments.size() < 3) {
             Log.e("EncryptInterceptor","post path 异常");
             options.setSignKey("0");
@@ -246,13 +246,13 @@ public class EncryptInterceptor implements D {
         options.setVersion(pathSegments.get(2));
     }
 
-    private void putHeaderOrDefault(String key, B rawHeaders,
+    private void putHeaderOrDefault(String key, Headers rawHeaders,
                                     HashMap<String, String> headers,
                                     String defaultValue) {
-        if (TextUtils.isEmpty(rawHeaders.b(key))) {
+        if (TextUtils.isEmpty(rawHeaders.get(key))) {
             headers.put(key, defaultValue);
         } else {
-            headers.put(key, rawHeaders.b(key));
+            headers.put(key, rawHeaders.get(key));
         }
     }
 

@@ -1,11 +1,11 @@
 package dalradex.sdk.http.crypto;
 
-import g.K;
-import g.P;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public interface EncryptListener {
 
-    void onRequestError(K request, int type, Exception e);
+    void onRequestError(Request request, int type, Exception e);
 
-    void onResponseError(P response, int type, Exception e);
+    void onResponseError(Response response, int type, Exception e);
 }

@@ -1,8 +1,8 @@
 package dalradex.sdk.http.download;
 
-import g.S;
+import okhttp3.ResponseBody;
 
-import h.i;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -11,5 +11,5 @@ import retrofit2.http.Url;
 public interface DownloadApi {
     @GET
     @Streaming
-    i<S> downloadFile(@Url String str);
+    Observable<ResponseBody> downloadFile(@Url String str);
 }

@@ -1,8 +1,8 @@
 package dalradex.sdk.http.download;
 
-import g.S;
+import okhttp3.ResponseBody;
 
-import h.o;
+import rx.Subscriber;
 
 import dalradex.sdk.http.result.ApiResult;
 import dalradex.sdk.http.result.ErrorParser;
@@ -17,7 +17,7 @@ import java.io.InputStream;
  * Writes the body to a ".temp" file and renames it to the final name only when complete. This way
  * getCachedFile never returns a partial download.
  */
-final class DownloadSubscriber extends o<S> {
+final class DownloadSubscriber extends Subscriber<ResponseBody> {
     final DownloadCallback callback;
     final File directory;
     final String url;
@@ -29,18 +29,18 @@ final class DownloadSubscriber extends o<S> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         ApiResult result = ErrorParser.parse(error);
         DownloadUtil.sendError(this.callback, result.code, result.message);
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         DownloadUtil.sendFinish(this.callback);
     }
 
     @Override
-    public void b(S responseBody) {
+    public void onNext(ResponseBody responseBody) {
         File file = null;
         try {
             InputStream inputStream = responseBody.byteStream();

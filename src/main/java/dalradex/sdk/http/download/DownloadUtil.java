@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import h.p;
+import rx.Subscription;
 
 import dalradex.sdk.http.HttpClient;
 import dalradex.sdk.http.util.DigestUtils;
@@ -17,8 +17,8 @@ import dalradex.sdk.http.util.DigestUtils;
 import java.io.File;
 import java.util.HashMap;
 
-import retrofit2.J;
-import retrofit2.a.a.j;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import rx.schedulers.Schedulers;
 
@@ -34,14 +34,14 @@ public class DownloadUtil {
     static final int MSG_SUCCESS = 3;
     private static HashMap<Integer, DownloadCallback> callbacks = null;
     private static Handler handler = null;
-    private static J retrofit = null;
+    private static Retrofit retrofit = null;
 
-    private static J getRetrofit() {
+    private static Retrofit getRetrofit() {
         if (retrofit == null) {
-            J.a_2 builder = new J.a_2();
-            builder.a("https://files.example");
-            builder.a(j.a());
-            retrofit = builder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://files.example");
+            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+            retrofit = builder.build();
         }
         return retrofit;
     }
@@ -181,7 +181,7 @@ public class DownloadUtil {
      * A null context returns null without calling the callback. The app's external Downloads
      * directory is used, and if it is null it is handled as a bad dir below.
      */
-    public static p download(Context context, String url, DownloadCallback callback) {
+    public static Subscription download(Context context, String url, DownloadCallback callback) {
         if (context == null) {
             return null;
         }
@@ -192,7 +192,7 @@ public class DownloadUtil {
      * Returns the subscription only for network downloads; a cache hit or any failure returns
      * null. In debug mode, bad arguments or a failed mkdirs throw instead.
      */
-    public static p download(File dir, String url, DownloadCallback callback) {
+    public static Subscription download(File dir, String url, DownloadCallback callback) {
         if (dir == null || TextUtils.isEmpty(url)) {
             Log.w("DownloadUtil", "dir or url can not be null");
             if (HttpClient.debug) {
@@ -216,7 +216,7 @@ public class DownloadUtil {
                 if (file == null || !file.exists()) {
                     // The request, the start action and the subscriber all run on Schedulers.io().
                     // Only callback methods reach the main thread, through the handler.
-                    return getRetrofit().a(DownloadApi.class).downloadFile(url).b(Schedulers.io()).a(Schedulers.io()).a(new StartAction(callback)).b(Schedulers.io()).a(new DownloadSubscriber(callback, dir, url));
+                    return getRetrofit().create(DownloadApi.class).downloadFile(url).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnSubscribe(new StartAction(callback)).subscribeOn(Schedulers.io()).subscribe(new DownloadSubscriber(callback, dir, url));
                 }
                 // Cache hit: posts start, success and finish without any network request.
                 sendStart(callback);

@@ -3,7 +3,7 @@ package dalradex.sdk.http.download;
 /**
  * When invoked, posts the start event for its callback.
  */
-final class StartAction implements h.c.a_2 {
+final class StartAction implements rx.functions.Action0 {
     final DownloadCallback callback;
 
     StartAction(DownloadCallback callback) {

@@ -5,15 +5,15 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 
-import g.B;
-import g.C;
-import g.D;
-import g.E;
-import g.F;
-import g.K;
-import g.O;
-import g.P;
-import g.z;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.FormBody;
 
 import dalradex.sdk.http.AppConfig;
 import dalradex.sdk.http.crypto.CryptoConfig;
@@ -36,20 +36,20 @@ import java.util.Map;
  * Adds the parameters from transformParams to every request. GET parameters go into the query, and
  * POST bodies are rebuilt and signed. Other methods pass through unchanged.
  */
-public abstract class BaseParamsInterceptor implements D {
+public abstract class BaseParamsInterceptor implements Interceptor {
     protected AppConfig config;
 
     @Override
-    public P intercept(D.a_2 chain) throws IOException {
-        K oldRequest = chain.request();
-        String method = oldRequest.e();
-        K newRequest;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request oldRequest = chain.request();
+        String method = oldRequest.method();
+        Request newRequest;
 
         if (method.equals("GET")) {
             newRequest = rewriteGetUrl(oldRequest);
         } else if (method.equals("POST")) {
-            B oldHeaders = oldRequest.c();
-            B headers = addAuthorization(oldRequest, oldHeaders);
+            Headers oldHeaders = oldRequest.headers();
+            Headers headers = addAuthorization(oldRequest, oldHeaders);
             newRequest = withHeaders(oldRequest, headers);
             // Headers are set before the body is rewritten, so the signing step copies the
             // Authorization header along with the rest.
@@ -60,35 +60,35 @@ public abstract class BaseParamsInterceptor implements D {
         return chain.proceed(newRequest);
     }
 
-    protected void putHeaderIfAbsent(String key, B oldHeaders, Map<String, String> newHeaders, String value) {
+    protected void putHeaderIfAbsent(String key, Headers oldHeaders, Map<String, String> newHeaders, String value) {
         // An existing non-empty header wins. The new value is used only when the header is missing
         // or empty.
-        if (TextUtils.isEmpty(oldHeaders.b(key))) {
+        if (TextUtils.isEmpty(oldHeaders.get(key))) {
             newHeaders.put(key, value);
         } else {
-            newHeaders.put(key, oldHeaders.b(key));
+            newHeaders.put(key, oldHeaders.get(key));
         }
     }
 
-    private K rewriteBody(K request) throws IOException {
-        O requestBody = request.a();
-        if (requestBody instanceof z) {
-            return rewriteFormBody(request, (z) requestBody);
-        } else if (requestBody instanceof F) {
-            return rewriteMultipart(request, (F) requestBody);
-        } else if (requestBody.b() != null && requestBody.b().toString().contains("multipart")) {
+    private Request rewriteBody(Request request) throws IOException {
+        RequestBody requestBody = request.body();
+        if (requestBody instanceof FormBody) {
+            return rewriteFormBody(request, (FormBody) requestBody);
+        } else if (requestBody instanceof MultipartBody) {
+            return rewriteMultipart(request, (MultipartBody) requestBody);
+        } else if (requestBody.contentType() != null && requestBody.contentType().toString().contains("multipart")) {
             Class clazz = requestBody.getClass();
             try {
                 Field field = clazz.getDeclaredField("delegate");
                 field.setAccessible(true);
                 Object object = field.get(requestBody);
-                return rewriteMultipart(request, (F) object);
+                return rewriteMultipart(request, (MultipartBody) object);
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
-        } else if (requestBody instanceof O) {
+        } else if (requestBody instanceof RequestBody) {
             // Any remaining body is parsed as JSON. If parsing fails, the map starts empty and
             // only the added parameters are sent.
             return rewriteJsonBody(request, requestBody);
@@ -97,33 +97,33 @@ public abstract class BaseParamsInterceptor implements D {
         return request;
     }
 
-    protected K withHeaders(K request, B headers) throws IOException {
+    protected Request withHeaders(Request request, Headers headers) throws IOException {
 
         // Keeps the same body and replaces the whole header set.
-        if (request.g() != null) {
-            K.a_2 newRequestBuild = request.f();
-            newRequestBuild.a(request.a());
+        if (request.url() != null) {
+            Request.Builder newRequestBuild = request.newBuilder();
+            newRequestBuild.post(request.body());
 
-            newRequestBuild.a(headers);
+            newRequestBuild.headers(headers);
 
-            return newRequestBuild.a();
+            return newRequestBuild.build();
         }
         return request;
     }
 
-    private K rewriteMultipart(K request, F multipartBody) {
-        F.a_2 newMultipartBuilder = new F.a_2();
-        newMultipartBuilder.a(F.e);
+    private Request rewriteMultipart(Request request, MultipartBody multipartBody) {
+        MultipartBody.Builder newMultipartBuilder = new MultipartBody.Builder();
+        newMultipartBuilder.setType(MultipartBody.FORM);
 
-        List<F.b_2> multiParts = new ArrayList<>();
-        List<F.b_2> parts = multipartBody.e();
+        List<MultipartBody.Part> multiParts = new ArrayList<>();
+        List<MultipartBody.Part> parts = multipartBody.parts();
         Map<String, Object> paramsMap = new HashMap<>();
         // Text fields are collected into a map, so their original order is lost and repeated names
         // collapse to one entry. File parts keep their order and are appended after the text
         // fields.
-        for (F.b_2 part : parts) {
+        for (MultipartBody.Part part : parts) {
 
-            String bodyContent = part.b().b("Content-Disposition");
+            String bodyContent = part.headers().get("Content-Disposition");
             if (HttpUtil.isFilePart(bodyContent)) {
                 multiParts.add(part);
                 continue;
@@ -134,7 +134,7 @@ public abstract class BaseParamsInterceptor implements D {
             }
             okio.Buffer bb = new okio.Buffer();
             try {
-                part.a().a(bb);
+                part.body().writeTo(bb);
                 bb.flush();
                 paramsMap.put(name, new String(bb.readUtf8()));
             } catch (IOException e) {
@@ -144,13 +144,13 @@ public abstract class BaseParamsInterceptor implements D {
         paramsMap = transformParams(paramsMap);
         addFormFields(newMultipartBuilder, paramsMap);
 
-        for (F.b_2 part : multiParts) {
-            newMultipartBuilder.a(part);
+        for (MultipartBody.Part part : multiParts) {
+            newMultipartBuilder.addPart(part);
         }
 
-        K.a_2 newRequestBuilder = request.f();
-        newRequestBuilder.a(request.e(), newMultipartBuilder.a());
-        return newRequestBuilder.a();
+        Request.Builder newRequestBuilder = request.newBuilder();
+        newRequestBuilder.method(request.method(), newMultipartBuilder.build());
+        return newRequestBuilder.build();
     }
 
     protected String serializeAndEncrypt(Map<String, Object> paramsMap) {
@@ -167,12 +167,12 @@ public abstract class BaseParamsInterceptor implements D {
         return encryptedStr;
     }
 
-    private K rewriteJsonBody(K request, O body) {
+    private Request rewriteJsonBody(Request request, RequestBody body) {
         Map<String, Object> paramsMap = new HashMap<>();
 
         try {
             okio.Buffer bb = new okio.Buffer();
-            body.a(bb);
+            body.writeTo(bb);
             paramsMap = (Map<String, Object>) JSON.parse(bb.readUtf8());
         } catch (Exception e) {
             e.printStackTrace();
@@ -182,49 +182,49 @@ public abstract class BaseParamsInterceptor implements D {
         // match the body.
         Map<String, Object> finalParamsMap = transformParams(paramsMap);
 
-        B headers = addSignature(request, request.c(), finalParamsMap);
+        Headers headers = addSignature(request, request.headers(), finalParamsMap);
 
-        K.a_2 newRequestBuilder = request.f();
+        Request.Builder newRequestBuilder = request.newBuilder();
         newRequestBuilder
-                .a(O.a(E.b("application/json"), JsonUtils.toJson(finalParamsMap)));
-        newRequestBuilder.a(headers);
-        return newRequestBuilder.a();
+                .post(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJson(finalParamsMap)));
+        newRequestBuilder.headers(headers);
+        return newRequestBuilder.build();
     }
 
-    private K rewriteFormBody(K request, z body) {
+    private Request rewriteFormBody(Request request, FormBody body) {
         //重建FormBody,为每一项重新编码 然后添加全局参数
         Map<String, Object> paramsMap = new HashMap<>();
 
-        for (int j = 0; j < body.e(); j++) {
+        for (int j = 0; j < body.size(); j++) {
             try {
                 // Names and values are URL-decoded before transforming and signing, so the
                 // signature covers the decoded text.
-                paramsMap.put(URLDecoder.decode(body.a(j), "UTF-8"), URLDecoder.decode(body.b(j), "UTF-8"));
+                paramsMap.put(URLDecoder.decode(body.encodedName(j), "UTF-8"), URLDecoder.decode(body.encodedValue(j), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
         Map<String, Object> finalParamsMap = transformParams(paramsMap);
-        z.a_2 formBodyBuilder = new z.a_2();
+        FormBody.Builder formBodyBuilder = new FormBody.Builder();
 
         for (HashMap.Entry<String, Object> params : finalParamsMap.entrySet()) {
             // Every value must be non-null here, since toString is called on it.
-            formBodyBuilder.a(params.getKey(), params.getValue().toString());
+            formBodyBuilder.add(params.getKey(), params.getValue().toString());
         }
 
-        B headers = addSignature(request, request.c(), finalParamsMap);
+        Headers headers = addSignature(request, request.headers(), finalParamsMap);
 
-        K.a_2 newRequestBuilder = request.f();
-        newRequestBuilder.a(formBodyBuilder.a());
-        newRequestBuilder.a(headers);
-        return newRequestBuilder.a();
+        Request.Builder newRequestBuilder = request.newBuilder();
+        newRequestBuilder.post(formBodyBuilder.build());
+        newRequestBuilder.headers(headers);
+        return newRequestBuilder.build();
     }
 
-    private K rewriteGetUrl(K request) {
-        C originalHttpUrl = request.g();
+    private Request rewriteGetUrl(Request request) {
+        HttpUrl originalHttpUrl = request.url();
         Map<String, Object> paramsMap = new HashMap<>();
-        for (String paramsName : originalHttpUrl.m()) {
-            String paramsValue = originalHttpUrl.d(paramsName);
+        for (String paramsName : originalHttpUrl.queryParameterNames()) {
+            String paramsValue = originalHttpUrl.queryParameter(paramsName);
             // Empty values and the literal text "null", in any case, become empty strings before
             // decoding.
             if (TextUtils.isEmpty(paramsValue) || paramsValue.equalsIgnoreCase("null")) {
@@ -252,45 +252,45 @@ public abstract class BaseParamsInterceptor implements D {
                 e.printStackTrace();
             }
         }
-        K.a_2 requestBuilder = request.f();
+        Request.Builder requestBuilder = request.newBuilder();
 
         // The query is rebuilt entirely from the map. Original parameter order is not kept, and
         // repeated names collapse to one entry.
-        String url = HttpUtil.getBaseUrl(request.g().toString()) + "?" + HttpUtil.buildQuery(finalParamsMap);
-        requestBuilder.b(url);
-        return requestBuilder.a();
+        String url = HttpUtil.getBaseUrl(request.url().toString()) + "?" + HttpUtil.buildQuery(finalParamsMap);
+        requestBuilder.url(url);
+        return requestBuilder.build();
     }
 
-    private void addFormFields(F.a_2 builder, Map<String, Object> paramsMap) {
+    private void addFormFields(MultipartBody.Builder builder, Map<String, Object> paramsMap) {
         for (HashMap.Entry<String, Object> params : paramsMap.entrySet()) {
-            builder.a(params.getKey(), params.getValue().toString());
+            builder.addFormDataPart(params.getKey(), params.getValue().toString());
         }
     }
 
     /**
      * Copies all old headers and adds "sign", unless a non-empty "sign" header is already present.
      */
-    private B addSignature(
-            K request,
-            B oldHeaders,
+    private Headers addSignature(
+            Request request,
+            Headers oldHeaders,
             Map<String, Object> paramsMap) {
 
         Map<String, String> newHeaders = new HashMap<>();
         // A header name repeated in oldHeaders keeps only its last value.
-        for (int i = 0; i < oldHeaders.b(); i++) {
-            newHeaders.put(oldHeaders.a(i), oldHeaders.b(i));
+        for (int i = 0; i < oldHeaders.size(); i++) {
+            newHeaders.put(oldHeaders.name(i), oldHeaders.value(i));
         }
         if (paramsMap != null) {
             String signRet = serializeAndEncrypt(paramsMap);
             putHeaderIfAbsent("sign", oldHeaders, newHeaders, signRet);
         }
-        return B.a(newHeaders);
+        return Headers.of(newHeaders);
     }
 
-    private B addAuthorization(K request, B oldHeaders) {
+    private Headers addAuthorization(Request request, Headers oldHeaders) {
         Map<String, String> newHeaders = new HashMap<>();
-        for (int i = 0; i < oldHeaders.b(); i++) {
-            newHeaders.put(oldHeaders.a(i), oldHeaders.b(i));
+        for (int i = 0; i < oldHeaders.size(); i++) {
+            newHeaders.put(oldHeaders.name(i), oldHeaders.value(i));
         }
         // No Authorization header is added while config or its token is null.
         if (config != null) {
@@ -299,7 +299,7 @@ public abstract class BaseParamsInterceptor implements D {
                 putHeaderIfAbsent("Authorization", oldHeaders, newHeaders, token);
             }
         }
-        return B.a(newHeaders);
+        return Headers.of(newHeaders);
     }
 
     /**

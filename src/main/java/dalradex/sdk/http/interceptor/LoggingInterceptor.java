@@ -3,14 +3,14 @@ package dalradex.sdk.http.interceptor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import g.D;
-import g.E;
-import g.F;
-import g.K;
-import g.O;
-import g.P;
-import g.S;
-import g.z;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
 
 import dalradex.sdk.http.util.HttpUtil;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class LoggingInterceptor implements D {
+public class LoggingInterceptor implements Interceptor {
 
     private boolean debug = false;
 
@@ -28,21 +28,21 @@ public class LoggingInterceptor implements D {
     }
 
     @Override
-    public P intercept(D.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // With debug off, nothing is read or logged and the request passes through as it came.
         if (!debug) {
             return chain.proceed(chain.request());
         }
-        K request = chain.request();
+        Request request = chain.request();
         Log.e("DownloadUtil", "---request---,thread:" + Thread.currentThread());
-        String method = request.e();
+        String method = request.method();
         // Only GET and POST requests are logged before the call. Other methods only show up in the
         // response log.
         switch (method) {
             case "GET":
                 Log.e("DownloadUtil", "---request---\r\n" +
                         "method:GET\r\n" +
-                        "url:" + request.g().toString());
+                        "url:" + request.url().toString());
                 break;
             case "POST":
                 logRequestBody(request);
@@ -51,57 +51,57 @@ public class LoggingInterceptor implements D {
                 break;
         }
 
-        P response = chain.proceed(request);
+        Response response = chain.proceed(request);
 
         try {
-            S rspBody = response.a();
-            E contentType = rspBody.contentType();
+            ResponseBody rspBody = response.body();
+            MediaType contentType = rspBody.contentType();
             // Reading the body as a string consumes it. A new body is built from the same text and
             // content type, and it is returned in place of the original.
             String body = rspBody.string();
             Log.e("DownloadUtil", "---response---\r\n" +
-                    "url:" + request.g() + "\r\n" +
+                    "url:" + request.url() + "\r\n" +
                     "response:" + body);
-            S copyBody = S.create(contentType, body);
-            P.a_2 builder = response.i();
-            P copyResponse = builder.a(copyBody).a();
+            ResponseBody copyBody = ResponseBody.create(contentType, body);
+            Response.Builder builder = response.newBuilder();
+            Response copyResponse = builder.body(copyBody).build();
             return copyResponse;
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("DownloadUtil", "---response---\r\n" +
-                    "url:" + request.g() + "\r\n" +
+                    "url:" + request.url() + "\r\n" +
                     "errpr:" + e.getMessage() + ",thread:" + Thread.currentThread());
         }
         return response;
     }
 
-    private void logRequestBody(K request) {
-        O requestBody = request.a();
-        if (requestBody instanceof z) {
+    private void logRequestBody(Request request) {
+        RequestBody requestBody = request.body();
+        if (requestBody instanceof FormBody) {
             //POST 表单请求
             HashMap<String, String> paramsMap = new HashMap<>();
-            z formBody = (z) requestBody;
+            FormBody formBody = (FormBody) requestBody;
             // If a field name appears more than once, only its last value ends up in the log map.
-            for (int i = 0; i < formBody.e(); i++) {
-                String value = formBody.b(i);
-                paramsMap.put(formBody.a(i), value);
+            for (int i = 0; i < formBody.size(); i++) {
+                String value = formBody.encodedValue(i);
+                paramsMap.put(formBody.encodedName(i), value);
             }
             Log.e("DownloadUtil", "---request---\r\n" +
                     "method:POST\r\n" +
-                    "url:" + request.g() +
+                    "url:" + request.url() +
                     buildQueryString(paramsMap));
-        } else if (requestBody instanceof F) {
+        } else if (requestBody instanceof MultipartBody) {
             //POST 文件上传 或多表单请求 可能两者兼而有之
-            HashMap<String, String> paramsMap = parseMultipartParams((F) requestBody);
+            HashMap<String, String> paramsMap = parseMultipartParams((MultipartBody) requestBody);
             Log.e("DownloadUtil", "---request---\r\n" +
                     "method:POST(Multipart)\r\n" +
-                    "url:" + request.g() +
+                    "url:" + request.url() +
                     "\r\n" +
                     "params:" + paramsMap.toString());
         } else {
             Log.e("DownloadUtil", "---request---\r\n" +
                     "method:POST\r\n" +
-                    "url:" + request.g() +
+                    "url:" + request.url() +
                     "\r\n" +
                     "RequestBody:" + requestBody);
         }
@@ -124,11 +124,11 @@ public class LoggingInterceptor implements D {
         return params.substring(0, params.length() - 1);
     }
 
-    private HashMap<String, String> parseMultipartParams(F multipartBody) {
-        List<F.b_2> parts = multipartBody.e();
+    private HashMap<String, String> parseMultipartParams(MultipartBody multipartBody) {
+        List<MultipartBody.Part> parts = multipartBody.parts();
         HashMap<String, String> paramsMap = new HashMap<>();
-        for (F.b_2 part : parts) {
-            String bodyContent = part.b().b("Content-Disposition");
+        for (MultipartBody.Part part : parts) {
+            String bodyContent = part.headers().get("Content-Disposition");
             // File parts and parts without a name are skipped, so only text fields are logged.
             if (HttpUtil.isFilePart(bodyContent)) {
                 continue;
@@ -140,7 +140,7 @@ public class LoggingInterceptor implements D {
             okio.Buffer bb = new okio.Buffer();
             // A part that fails to write is left out of the log instead of aborting it.
             try {
-                part.a().a(bb);
+                part.body().writeTo(bb);
                 bb.flush();
                 paramsMap.put(name, new String(bb.readUtf8()));
             } catch (IOException e) {

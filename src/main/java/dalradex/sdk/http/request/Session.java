@@ -1,35 +1,35 @@
 package dalradex.sdk.http.request;
 
-import h.g.b_2;
-import h.i;
+import rx.subjects.PublishSubject;
+import rx.Observable;
 
 /**
  * 通过发射"finish"信号整体取消请求
  */
 public class Session {
 
-    private b_2 delegate;
+    private PublishSubject delegate;
 
-    private Session(b_2 delegate) {
+    private Session(PublishSubject delegate) {
         this.delegate = delegate;
     }
 
     public static Session create() {
-        return new Session(b_2.f());
+        return new Session(PublishSubject.create());
     }
 
     /**
      * 取消请求
      */
     public void finish() {
-        delegate.b("finish");
+        delegate.onNext("finish");
     }
 
     /**
      *
      * @return 返回发射"finish"信号的事件管道
      */
-    public i getDelegate() {
+    public Observable getDelegate() {
         return delegate;
     }
 }

@@ -51,13 +51,14 @@ import dalradex.sdk.map.amap.animation.ARotateAnimation;
 import dalradex.sdk.map.amap.animation.AScaleAnimation;
 import dalradex.sdk.map.amap.animation.ATranslateAnimation;
 import dalradex.sdk.map.lib_base.HCJLatLng;
+import dalradex.sdk.map.mapentry.HCJMapEntry;
 
 /**
  * Factory that turns the map-neutral Caocao/HCJ types into AMap-backed implementations. Each
  * create method builds a new wrapper on every call. The exception is createMapUtils, which goes
  * through getInstance instead of constructing.
  */
-public class AMapAdapter implements HCJMapAdapter {
+public class AMapAdapter extends HCJMapEntry implements HCJMapAdapter {
     @Override
     public CaocaoAlphaAnimation createAlphaAnimation(float start, float end) {
         return new AAlphaAnimation(start, end);

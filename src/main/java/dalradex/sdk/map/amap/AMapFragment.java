@@ -81,7 +81,7 @@ public class AMapFragment extends HCJMapFragment{
     @Override
     public void showMyLocationMarker(double lat, double lng, float rotate, boolean withAnimation, long animationDuration) {
         // When this flag is off, the location marker is neither created nor moved.
-        if (!HCJMapFragment.FLAG_MY_LOCATION_ENABLE) return;
+        if (!FLAG_MY_LOCATION_ENABLE) return;
         if (withAnimation) {
             // 如果Marker不存在或者不可见，则先perform普通方式
             if (mLocationMarker == null || !mLocationMarker.isVisible()) {

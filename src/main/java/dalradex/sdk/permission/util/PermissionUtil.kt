@@ -232,7 +232,7 @@ class PermissionUtil private constructor() {
                 mContext.startActivity(Intent(Settings.ACTION_SETTINGS))
             }
         } catch (e: Exception) {
-            Log.e("PermissionUtil", e.message)
+            Log.e("PermissionUtil", e.message.toString())
             // Any failure above falls back to the general settings page.
             mContext.startActivity(Intent(Settings.ACTION_SETTINGS))
         }

@@ -54,7 +54,7 @@ public class WXShareClient extends ShareDispatcher {
 
     private WXShareClient(Context appContext) {
         // The WX_SESSION app id registers the API for every scene, including moment and favourite.
-        String appId = ShareConfig.getPlatformConfig(SharePlatform.WX_SESSION).getAppId();
+        String appId = ShareConfig.getPlatformConfig(SharePlatform.WX_SESSION).getValue();
         api = WXAPIFactory.createWXAPI(appContext, appId, true);
         api.registerApp(appId);
     }
@@ -149,7 +149,7 @@ public class WXShareClient extends ShareDispatcher {
     public void share(Activity me, ShareMusic object, ShareListener listener) {
 
         WXMusicObject media = new WXMusicObject();
-        media.musicUrl = object.getMusicUrl();
+        media.musicUrl = object.getUrl();
 
         SendMessageToWX.Req req = buildRequest(media, toWxScene(object.getPlatform()));
 
@@ -173,8 +173,8 @@ public class WXShareClient extends ShareDispatcher {
 
         SendMessageToWX.Req req = buildRequest(webpage, toWxScene(object.getPlatform()));
 
-        req.message.title = object.getTitle();
-        req.message.description = object.getDescription();
+        req.message.title = object.getName();
+        req.message.description = object.getSummary();
 
         Bitmap thumbImg = null;
 

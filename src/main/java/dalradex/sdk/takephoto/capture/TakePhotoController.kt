@@ -40,10 +40,10 @@ object TakePhotoController {
 
     fun compressImage(context: Context, uri: Uri) {
         val sourcePath = FileUtil.getFileWithUri(context, uri)!!.absolutePath
-        val maxBytes = TakePhotoSettings.FolderName.maxSizeBytes
+        val maxBytes = TakePhotoSettings.maxSizeBytes
         // A crop size of 0 means none was set, so the defaults from settings are used instead.
-        val width = if (cropWidth == 0) TakePhotoSettings.FolderName.defaultHeight else cropWidth
-        val height = if (cropHeight == 0) TakePhotoSettings.FolderName.defaultWidth else cropHeight
+        val width = if (cropWidth == 0) TakePhotoSettings.defaultHeight else cropWidth
+        val height = if (cropHeight == 0) TakePhotoSettings.defaultWidth else cropHeight
         var bitmap = ImageUtil.loadCorrectedBitmap(sourcePath, maxBytes, width, height)
         if (bitmap != null) {
             // The file is named after the current time in milliseconds. Two compressions in the
@@ -138,7 +138,7 @@ object TakePhotoController {
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
-    fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions: Array<String>, grantResults: IntArray?) {
+    fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions: Array<out String>, grantResults: IntArray?) {
         if (grantResults == null) {
             return
         }
@@ -273,7 +273,7 @@ object TakePhotoController {
     }
 
     private fun onCaptureFailed(activity: Activity) {
-        showToast(activity, TakePhotoSettings.FolderName.notImageMessage)
+        showToast(activity, TakePhotoSettings.notImageMessage)
         sendResultBroadcast(activity, null, null)
     }
 
@@ -291,8 +291,8 @@ object TakePhotoController {
         tempFile = File(tempDirPath!!, tempFileName!!)
         // tempFile is assigned before the storage check, so it holds a new path even when no
         // capture starts.
-        if (!StorageUtil.isExternalStorageMounted()) {
-            showToast(activity, TakePhotoSettings.FolderName.noSdCardMessage)
+        if (!StorageUtil.isExternalStorageMounted) {
+            showToast(activity, TakePhotoSettings.noSdCardMessage)
             return
         }
         val dir = File(tempDirPath!!)
@@ -305,7 +305,7 @@ object TakePhotoController {
                 startCapture(activity, tempUri)
             }
         } else {
-            showToast(activity, TakePhotoSettings.FolderName.dirCreateFailureMessage)
+            showToast(activity, TakePhotoSettings.dirCreateFailureMessage)
         }
     }
 
@@ -336,8 +336,8 @@ object TakePhotoController {
         tempDirPath = ImageUtil.getPhotoDir(activity).absolutePath
         tempFileName = Random().nextInt().toString() + "tmp.jpg"
         tempFile = File(tempDirPath!!, tempFileName!!)
-        if (!StorageUtil.isExternalStorageMounted()) {
-            showToast(activity, TakePhotoSettings.FolderName.noSdCardMessage)
+        if (!StorageUtil.isExternalStorageMounted) {
+            showToast(activity, TakePhotoSettings.noSdCardMessage)
             return
         }
         val dir = File(tempDirPath!!)
@@ -349,7 +349,7 @@ object TakePhotoController {
                 startFacingCapture(activity, tempUri, cameraFacing)
             }
         } else {
-            showToast(activity, TakePhotoSettings.FolderName.dirCreateFailureMessage)
+            showToast(activity, TakePhotoSettings.dirCreateFailureMessage)
         }
     }
 
@@ -358,7 +358,7 @@ object TakePhotoController {
         try {
             // The action string comes from settings. "output" is the same key as
             // MediaStore.EXTRA_OUTPUT, so the photo is written to sourceUri.
-            val intent = Intent(TakePhotoSettings.FolderName.defaultDirName)
+            val intent = Intent(TakePhotoSettings.defaultDirName)
                 .putExtra("camera_facing_type", facingType)
                 .putExtra("output", sourceUri)
             activity.startActivityForResult(intent, 8)
@@ -387,7 +387,7 @@ object TakePhotoController {
         sourceUri = targetUri
         outputUri = if (Build.VERSION.SDK_INT >= 23) ImageUtil.createTempImageUri(activity) else targetUri
         try {
-            val intent = Intent(TakePhotoSettings.FolderName.defaultDirName)
+            val intent = Intent(TakePhotoSettings.defaultDirName)
                 .putExtra("camera_facing_type", facingType)
                 .putExtra("output", outputUri)
             activity.startActivityForResult(intent, 9)
@@ -402,7 +402,7 @@ object TakePhotoController {
         // emptiness check. This flag needs API 23, hence the annotation.
         val appList = activity.packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL)
         if (appList.isEmpty()) {
-            showToast(activity, TakePhotoSettings.FolderName.noCameraMessage)
+            showToast(activity, TakePhotoSettings.noCameraMessage)
             return false
         }
         return true

@@ -289,7 +289,7 @@ public class HorizontalRulerView extends View implements OffsetListener {
 		}
 
 		this.decimalPlaces = decimalPlaces;
-		scale.setScale(leftValue, rightValue, interval, minTickInterval);
+		scale.setScaleRange(leftValue, rightValue, interval, minTickInterval);
 		int count = scale.getScaleCount();
 		// Each tick takes one gap plus one stroke, so 50 ticks with space 8 and stroke 2 need 500
 		// px.

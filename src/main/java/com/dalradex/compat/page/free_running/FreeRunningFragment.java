@@ -79,14 +79,14 @@ public class FreeRunningFragment extends BaseFragment<FreeRunningPresenter> impl
     RxUtils.throttleClick(totalDistanceTitle, 1000, new RunRecordClickListener(this));
     RxUtils.throttleClick(targetSettingView, 1000, new TargetSettingClickListener(this));
     requiredSettingComponent = new RequiredSettingComponent<>(this);
-    getLifecycle().a(requiredSettingComponent);
+    getLifecycle().addObserver(requiredSettingComponent);
     requirePermissionComponent = new RequirePermissionComponent<>(this);
     // The permission callback is set before the component joins the lifecycle.
     requirePermissionComponent.setCallback(new LocationPermissionCallback(this));
-    getLifecycle().a(requirePermissionComponent);
+    getLifecycle().addObserver(requirePermissionComponent);
     RxUtils.throttleClick(startRunButton, 2000, new StartRunClickListener(this));
     gpsSignalComponent = new GPSSignalCompoonent<>(this);
-    getLifecycle().a(gpsSignalComponent);
+    getLifecycle().addObserver(gpsSignalComponent);
     // Shows the stored total at once; onStart then refreshes it from the server.
     updateTotalDistance();
   }

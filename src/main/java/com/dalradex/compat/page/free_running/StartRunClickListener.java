@@ -17,9 +17,9 @@ class StartRunClickListener implements RxUtils.ClickListener {
    */
   @Override
   public void onClick() {
-    if (!PermissionUtil.Companion.getLazyInstance().isLocationEnabled(fragment.activity)) {
+    if (!PermissionUtil.Companion.getInstance().isLocationEnabled(fragment.activity)) {
       fragment.requiredSettingComponent.showSettingDialog(1);
-    } else if (!PermissionUtil.Companion.getLazyInstance().areNotificationsEnabled(fragment.activity)) {
+    } else if (!PermissionUtil.Companion.getInstance().areNotificationsEnabled(fragment.activity)) {
       fragment.requiredSettingComponent.showSettingDialog(2);
     } else {
       fragment.requirePermissionComponent.requestPermissions();

@@ -115,13 +115,13 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
 
         settingComponent = new RequiredSettingComponent<>(activity);
 
-        getLifecycle().a(settingComponent);
+        getLifecycle().addObserver(settingComponent);
 
         // 权限组件
         permissionComponent = new RequirePermissionComponent<>(activity);
         permissionComponent.setCallback(new HomePermissionCallback(this));
 
-        getLifecycle().a(permissionComponent);
+        getLifecycle().addObserver(permissionComponent);
 
         // Gets the sound manager here; onDestroy releases it through the same getInstance call.
         SoundPoolManager.getInstance(activity);
@@ -138,13 +138,13 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
         mineIcon.setOnClickListener(this);
 
         //检测自定义权限
-        if (!PermissionUtil.Companion.getLazyInstance().isLocationEnabled(activity)) {
+        if (!PermissionUtil.Companion.getInstance().isLocationEnabled(activity)) {
             //显示定位设置
             settingComponent.showSettingDialog(1);
             return;
         }
 
-        if (!PermissionUtil.Companion.getLazyInstance().areNotificationsEnabled(activity)) {
+        if (!PermissionUtil.Companion.getInstance().areNotificationsEnabled(activity)) {
             //显示通知设置
             settingComponent.showSettingDialog(2);
             return;
@@ -399,7 +399,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
         }
         // An event is posted only on every third sample, carrying a count from 0 to 3.
         if (locationSamples.size() == 3) {
-            EventBus.getDefault().a(new SignalChangeEvent(initToolbar()));
+            EventBus.getDefault().post(new SignalChangeEvent(initToolbar()));
         }
     }
 

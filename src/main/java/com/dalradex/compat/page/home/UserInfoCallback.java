@@ -25,7 +25,7 @@ class UserInfoCallback extends DataCallback<UserInfo> {
         if (data != null) {
             // The token is taken from the HTTP client's interceptor before saving, so stored user
             // info carries the current token.
-            data.setToken(HttpClient.getInstance().getInterceptor().getTokenInfo().token);
+            data.setToken(HttpClient.getInstance().getInterceptor().getConfig().token);
 
             UserInfoStorage.setUserInfo(data);
             ((HomeView) presenter.view).onUserInfoLoaded(data);
@@ -45,8 +45,9 @@ class UserInfoCallback extends DataCallback<UserInfo> {
     }
 
     @Override
-    protected void handleError(int code, String message) {
+    protected boolean handleError(int code, String message) {
         ((HomeView) presenter.view).onLoadFailed();
+        return super.handleError(code, message);
     }
 
 }

@@ -108,7 +108,7 @@ public class LaunchActivity extends BaseActivity {
         Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(DrawableIds.gif_running)).build();
         // Fresco loads the local drawable through a res: URI whose path is the resource id.
         AbstractDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder().setUri(uri);
-        controller.a(true);
+        controller.setAutoPlayAnimations(true);
         AbstractDraweeController drawController = ((PipelineDraweeControllerBuilder) controller).build();
         runningImage.setController(drawController);
 

@@ -22,14 +22,14 @@ class AvatarPickerListener implements BottomListDialog.BottomListCallback {
         // Index 0 is the camera and index 1 is the gallery, matching the order in
         // showAvatarPicker. Any other index, the footer and cancel do nothing.
         if (index == 0) {
-            PermissionUtil.Companion.getLazyInstance()
+            PermissionUtil.Companion.getInstance()
                     .requestCameraPermission(fragment.activity,
                             fragment.activity.getString(StringRes2.camera_permission_denied_message),
                             new CameraPermissionCallback(this)
 
                     );
         } else if (index == 1) {
-            PermissionUtil.Companion.getLazyInstance()
+            PermissionUtil.Companion.getInstance()
                     .requestStoragePermissions(fragment.activity,
                     fragment.activity.getString(StringRes2.external_permission_denied_message),
                     new StoragePermissionCallback(this)

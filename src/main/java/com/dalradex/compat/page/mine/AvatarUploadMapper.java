@@ -2,7 +2,7 @@ package com.dalradex.compat.page.mine;
 
 import com.alibaba.fastjson.JSONObject;
 
-import h.c.o;
+import rx.functions.Func1;
 
 import dalradex.sdk.http.BaseEntity;
 
@@ -10,7 +10,7 @@ import dalradex.sdk.http.BaseEntity;
  * The first step of the avatar chain turns the upload response into a profile update that sets
  * only the avatar file code. The other arguments stay 0.0 or null.
  */
-class AvatarUploadMapper implements o<BaseEntity<JSONObject>, h.i<BaseEntity<Object>>> {
+class AvatarUploadMapper implements Func1<BaseEntity<JSONObject>, rx.Observable<BaseEntity<Object>>> {
     final MinePresenter presenter;
 
     AvatarUploadMapper(MinePresenter presenter) {
@@ -18,7 +18,7 @@ class AvatarUploadMapper implements o<BaseEntity<JSONObject>, h.i<BaseEntity<Obj
     }
 
     @Override
-    public h.i<BaseEntity<Object>> a(BaseEntity<JSONObject> baseEntity) {
+    public rx.Observable<BaseEntity<Object>> call(BaseEntity<JSONObject> baseEntity) {
         // Code 0 without a "fileCode" key counts as a failure, the same as a nonzero code.
         if (baseEntity.code == 0) {
             if (baseEntity.data.containsKey("fileCode")) {

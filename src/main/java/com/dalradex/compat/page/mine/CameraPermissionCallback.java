@@ -17,7 +17,7 @@ class CameraPermissionCallback implements PermissionCallback {
 
     @Override
     public void onGranted() {
-        TakePhotoActivity.LAUNCHER.takeFromCamera(owner.fragment, 800, 800, 1002);
+        TakePhotoActivity.Launcher.launchCompressed(owner.fragment, 800, 800, 1002);
     }
 
     @Override

@@ -33,8 +33,8 @@ import app.util.BottomListDialog;
 import app.util.NumberUtils;
 import app.util.StatusBarUtils;
 
-import e.b.a.c_2;
-import e.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import dalradex.sdk.takephoto.util.FileUtil;
 
@@ -159,10 +159,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         authBadge.setVisibility(userInfo.getSchoolInfo() != null && !TextUtils
                 .isEmpty(userInfo.getSchoolInfo().getSchoolCode()) ? View.VISIBLE : View.GONE);
         // A missing avatar is passed on as an empty string, not null.
-        k<Drawable> drawableK = c_2.a(activity)
-                .a(!TextUtils.isEmpty(userInfo.getAvatar()) ? userInfo.getAvatar() : "");
-        drawableK.a(ImageOptions.captureOptions);
-        drawableK.a(avatarView);
+        RequestBuilder<Drawable> drawableK = Glide.with(activity)
+                .load(!TextUtils.isEmpty(userInfo.getAvatar()) ? userInfo.getAvatar() : "");
+        drawableK.apply(ImageOptions.captureOptions);
+        drawableK.into(avatarView);
         // The body card counts as filled when either weight or height is positive. Zero or a
         // negative value counts as missing.
         updateBodyInfo(userInfo.getWeight() > 0 || userInfo.getHeight() > 0);
@@ -278,7 +278,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 if (data == null) return;
                 Uri uri = data.getData();
                 if (uri != null) {
-                    File file = FileUtil.CacheDirProvider.getFileFromUri(activity, uri);
+                    File file = FileUtil.CacheDirProvider.getFileWithUri(activity, uri);
                     if (file != null) {
                         presenter.uploadAvatar(file);
                     }

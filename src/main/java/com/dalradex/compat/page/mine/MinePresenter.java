@@ -22,13 +22,13 @@ public class MinePresenter extends MinePresenterBase {
     UserApi uploadRepository;
 
     @Override
-    public void init() {
+    public void onDestroy() {
         userRepository = new RunRepository();
         uploadRepository = new UserApi();
     }
 
     public void loadSportStatics(int sportType) {
-        h.i<BaseEntity<SportStatics>> o = userRepository.queryRunRecordCount(sportType);
+        rx.Observable<BaseEntity<SportStatics>> o = userRepository.queryRunRecordCount(sportType);
         // The statistics request is bound to this presenter's lifecycle.
         LifecycleObservable
                 .create(o)
@@ -40,10 +40,10 @@ public class MinePresenter extends MinePresenterBase {
     // upload the image, then save its file code as the avatar, then reload the user info
     public void uploadAvatar(File target) {
         // Each mapper shows the upload error itself, so only the final callback handles success.
-        h.i<BaseEntity<JSONObject>> o = uploadRepository.uploadAvatar(1, target);
-        h.i<BaseEntity<Object>> o1 = o.b(new AvatarUploadMapper(this));
+        rx.Observable<BaseEntity<JSONObject>> o = uploadRepository.uploadAvatar(1, target);
+        rx.Observable<BaseEntity<Object>> o1 = o.flatMap(new AvatarUploadMapper(this));
         LifecycleObservable<BaseEntity<UserInfo>> oo = LifecycleObservable
-                .create(o1.b(new UserInfoFetchMapper(this)));
+                .create(o1.flatMap(new UserInfoFetchMapper(this)));
         // The view's context is cast to Activity, so the view must be backed by an Activity.
         oo.bindLifecycle(this)
                 .subscribe(new UserInfoCallback(this,(Activity) view.getContext(), true));

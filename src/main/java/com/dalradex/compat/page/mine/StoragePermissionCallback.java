@@ -18,8 +18,8 @@ class StoragePermissionCallback implements PermissionCallback {
 
     @Override
     public void onGranted() {
-        TakePhotoActivity.LAUNCHER
-                .pickFromGallery(owner.fragment, 800, 800, 1001);
+        TakePhotoActivity.Launcher
+                .launchSized(owner.fragment, 800, 800, 1001);
     }
 
     @Override

@@ -26,7 +26,7 @@ class UserInfoCallback extends DialogCallback<UserInfo> {
         // The token is taken from the HTTP interceptor's auth info before storing, so the saved
         // user keeps the current token whatever the response held.
         if (data != null) {
-            data.setToken(HttpClient.getInstance().getInterceptor().getAuthInfo().token);
+            data.setToken(HttpClient.getInstance().getInterceptor().getConfig().token);
             UserInfoStorage.setUserInfo(data);
             presenter.view.onUserInfoUpdated();
         } else {

@@ -2,7 +2,7 @@ package com.dalradex.compat.page.mine;
 
 import com.dalradex.common.bean.UserInfo;
 
-import h.c.o;
+import rx.functions.Func1;
 
 import dalradex.sdk.http.BaseEntity;
 
@@ -10,7 +10,7 @@ import dalradex.sdk.http.BaseEntity;
  * The second step of the avatar chain. A zero code means the profile update worked, so the full
  * user info is fetched next.
  */
-class UserInfoFetchMapper implements o<BaseEntity<Object>, h.i<BaseEntity<UserInfo>>> {
+class UserInfoFetchMapper implements Func1<BaseEntity<Object>, rx.Observable<BaseEntity<UserInfo>>> {
 
     final MinePresenter presenter;
 
@@ -19,7 +19,7 @@ class UserInfoFetchMapper implements o<BaseEntity<Object>, h.i<BaseEntity<UserIn
     }
 
     @Override
-    public h.i<BaseEntity<UserInfo>> a(BaseEntity<Object> baseEntity) {
+    public rx.Observable<BaseEntity<UserInfo>> call(BaseEntity<Object> baseEntity) {
         // A null entity or a nonzero code shows the upload error, and no user fetch follows.
         if (baseEntity == null || baseEntity.code != 0) {
             presenter.view.showUploadError();

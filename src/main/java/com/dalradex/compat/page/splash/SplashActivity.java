@@ -24,8 +24,8 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onInitFinished() {
-        CommonConfigIntentService.launcher.launch(this);
-        SyncTimeIntentService.launcher.launch(this);
+        CommonConfigIntentService.Launcher.start(this);
+        SyncTimeIntentService.Launcher.start(this);
     }
 
     @Override

@@ -17,12 +17,12 @@ class RunPermissionCallback implements RxUtils.ClickListener {
 
     @Override
     public void onClick() {
-        if (!PermissionUtil.Companion.getLazyInstance().isLocationEnabled(fragment.activity)) {
-            fragment.requiredSettingComponent.show(1);
-        } else if (!PermissionUtil.Companion.getLazyInstance().areNotificationsEnabled(fragment.activity)) {
-            fragment.requiredSettingComponent.show(2);
+        if (!PermissionUtil.Companion.getInstance().isLocationEnabled(fragment.activity)) {
+            fragment.requiredSettingComponent.showSettingDialog(1);
+        } else if (!PermissionUtil.Companion.getInstance().areNotificationsEnabled(fragment.activity)) {
+            fragment.requiredSettingComponent.showSettingDialog(2);
         } else {
-            fragment.requirePermissionComponent.checkPermissions();
+            fragment.requirePermissionComponent.requestPermissions();
         }
     }
 }

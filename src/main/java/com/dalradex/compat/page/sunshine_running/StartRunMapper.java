@@ -9,7 +9,7 @@ import dalradex.sdk.http.BaseEntity;
  * Step between the config check and the start request. All arguments are captured at construction,
  * so the start call uses the same school codes, coordinates and fence.
  */
-class StartRunMapper implements h.c.o<BaseEntity, h.i<BaseEntity<StartRunEntity>>> {
+class StartRunMapper implements rx.functions.Func1<BaseEntity, rx.Observable<BaseEntity<StartRunEntity>>> {
     final SunshineRunningPresenter2 presenter;
     final String schoolCode;
     final String subSchoolCode;
@@ -27,7 +27,7 @@ class StartRunMapper implements h.c.o<BaseEntity, h.i<BaseEntity<StartRunEntity>
     }
 
     @Override
-    public h.i<BaseEntity<StartRunEntity>> a(BaseEntity baseEntity) {
+    public rx.Observable<BaseEntity<StartRunEntity>> call(BaseEntity baseEntity) {
         // Only code 0 continues to the start request.
         if (baseEntity.code == 0) {
             return presenter.fetchStartRun(schoolCode, subSchoolCode, lat, lng);

@@ -132,11 +132,11 @@ public class SunshineRunningFragment extends BaseFragment<SunshineRunningPresent
         initWeekSignInRecycler();
 
         requiredSettingComponent = new RequiredSettingComponent<>(this);
-        getLifecycle().a(requiredSettingComponent);
+        getLifecycle().addObserver(requiredSettingComponent);
 
         requirePermissionComponent = new RequirePermissionComponent<>(this);
         requirePermissionComponent.setCallback(new LocationPermissionListener(this));
-        getLifecycle().a(requirePermissionComponent);
+        getLifecycle().addObserver(requirePermissionComponent);
 
         // Start taps are throttled to 2000 ms, so a quick second tap does not begin another
         // location request.
@@ -151,7 +151,7 @@ public class SunshineRunningFragment extends BaseFragment<SunshineRunningPresent
         }
 
         gpsSignalComponent = new GPSSignalCompoonent<>(this);
-        getLifecycle().a(gpsSignalComponent);
+        getLifecycle().addObserver(gpsSignalComponent);
     }
 
     @Override

@@ -8,13 +8,13 @@ import com.dalradex.common.bean.GeoFenceDetail;
 import com.dalradex.common.bean.StartRunEntity;
 
 import dalradex.sdk.http.BaseEntity;
-import dalradex.sdk.http.HttpObservables;
+import dalradex.sdk.http.LifecycleObservable;
 
 import java.util.Map;
 
 /**
  * Presenter for the sunshine running page. Every request is bound to this presenter through
- * HttpObservables.bind.
+ * LifecycleObservable.bindLifecycle.
  */
 public class SunshineRunningPresenter2 extends SunshineRunningPresenter {
     private RunRepository api;
@@ -23,8 +23,8 @@ public class SunshineRunningPresenter2 extends SunshineRunningPresenter {
      * Sends the record to finishSunRun; it is used for sport type 1 with invalid reasons attached.
      */
     public void interruptRun(Map<String, Object> param) {
-        HttpObservables.create(api.finishSunRun(param)).bind(this)
-                .a(new InvalidReasonCallback(this));
+        LifecycleObservable.create(api.finishSunRun(param)).bindLifecycle(this)
+                .subscribe(new InvalidReasonCallback(this));
     }
 
     @Override
@@ -36,12 +36,12 @@ public class SunshineRunningPresenter2 extends SunshineRunningPresenter {
      * Refreshes the summary quietly, without a loading indicator.
      */
     public void loadDetail() {
-        HttpObservables.create(api.querySunRunAbstractInfo()).bind(this).a(
+        LifecycleObservable.create(api.querySunRunAbstractInfo()).bindLifecycle(this).subscribe(
                 new RunningDetailCallback(this, false));
     }
 
     public void loadFenceList(String schoolCode) {
-        HttpObservables.create(api.querySchoolFences(schoolCode)).bind(this).a(
+        LifecycleObservable.create(api.querySchoolFences(schoolCode)).bindLifecycle(this).subscribe(
                 new FenceListCallback(this, (Activity) view.getContext(), true));
     }
 
@@ -52,7 +52,7 @@ public class SunshineRunningPresenter2 extends SunshineRunningPresenter {
     public void startRun(String schoolCode, String subSchoolCode,
                          double lat, double lng, GeoFenceDetail geoFenceDetail) {
         fetchStartRun(schoolCode, subSchoolCode, lat, lng)
-                .a(createStartCallback(true, geoFenceDetail));
+                .subscribe(createStartCallback(true, geoFenceDetail));
     }
 
     /**
@@ -61,13 +61,13 @@ public class SunshineRunningPresenter2 extends SunshineRunningPresenter {
      */
     public void requestStartRun(String schoolCode, String subSchoolCode,
                                 double lat, double lng, GeoFenceDetail geoFenceDetail) {
-        HttpObservables.create(api.checkSunRunConfig(schoolCode, subSchoolCode)).bind(this)
-                .b(new StartRunMapper(this, schoolCode, subSchoolCode, lat, lng, geoFenceDetail))
-                .a(createStartCallback(false, geoFenceDetail));
+        LifecycleObservable.create(api.checkSunRunConfig(schoolCode, subSchoolCode)).bindLifecycle(this)
+                .flatMap(new StartRunMapper(this, schoolCode, subSchoolCode, lat, lng, geoFenceDetail))
+                .subscribe(createStartCallback(false, geoFenceDetail));
     }
 
     public void loadUnfinishedRunning(GeoFenceDetail geoFenceDetail) {
-        HttpObservables.create(api.queryUnFinishRun()).bind(this).a(
+        LifecycleObservable.create(api.queryUnFinishRun()).bindLifecycle(this).subscribe(
                 new UnfinishedRunningCallback(this, true, geoFenceDetail));
     }
 
@@ -75,7 +75,7 @@ public class SunshineRunningPresenter2 extends SunshineRunningPresenter {
      * Sends the record to finishFreeRun; it is used for sport type 2.
      */
     public void finishRun(Map<String, Object> param) {
-        HttpObservables.create(api.finishFreeRun(param)).bind(this).a(
+        LifecycleObservable.create(api.finishFreeRun(param)).bindLifecycle(this).subscribe(
                 new RunRecordCallback(this));
     }
 
@@ -83,15 +83,15 @@ public class SunshineRunningPresenter2 extends SunshineRunningPresenter {
      * Shared by both start paths, so forced and checked starts hit the same endpoint with the same
      * binding.
      */
-    final h.i<BaseEntity<StartRunEntity>> fetchStartRun(String schoolCode, String subSchoolCode,
+    final rx.Observable<BaseEntity<StartRunEntity>> fetchStartRun(String schoolCode, String subSchoolCode,
                                                         double lat, double lng) {
-        return HttpObservables.create(api.startSunRun(schoolCode, subSchoolCode, lat, lng)).bind(this);
+        return LifecycleObservable.create(api.startSunRun(schoolCode, subSchoolCode, lat, lng)).bindLifecycle(this);
     }
 
     /**
      * Always shows loading. The view's context must be an Activity, or the cast throws.
      */
-    private h.o createStartCallback(
+    private rx.Subscriber createStartCallback(
             boolean actionRequired, GeoFenceDetail geoFenceDetail) {
         return new StartRunCallback(this, (Activity) view.getContext(),
                 actionRequired, true, geoFenceDetail);

@@ -15,7 +15,7 @@ public class AuthorizePresenter extends AuthorizePresenterBase {
         authApi = new AccountRepository();
     }
 
-    public h.p requestLogin(String phoneNum, String schoolCode, String studentName, String studentId) {
+    public rx.Subscription requestLogin(String phoneNum, String schoolCode, String studentName, String studentId) {
         // The result is handled by AuthorizeCallback, which opens the next page.
         return LifecycleObservable.create(authApi.register(phoneNum, schoolCode, studentName, studentId))
                                   .bindLifecycle(this)

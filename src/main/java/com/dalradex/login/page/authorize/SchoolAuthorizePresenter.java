@@ -2,7 +2,7 @@ package com.dalradex.login.page.authorize;
 
 import repository.AccountRepository;
 import dalradex.sdk.http.LifecycleObservable;
-import reactive.Disposable;
+import rx.Subscription;
 
 public class SchoolAuthorizePresenter extends BaseSchoolAuthorizePresenter {
 
@@ -12,14 +12,14 @@ public class SchoolAuthorizePresenter extends BaseSchoolAuthorizePresenter {
      * model is only set in onCreate, so this must not run before it. The request is bound to this
      * presenter's lifecycle.
      */
-    public Disposable loadSchools(String keyword, final int loadMode) {
+    public Subscription loadSchools(String keyword, final int loadMode) {
         return LifecycleObservable.create(model.querySchools(keyword, loadMode))
                 .bindLifecycle(this)
                 .subscribe(new SchoolListCallback(this, loadMode));
     }
 
     @Override
-    public void onCreate() {
+    public void onDestroy() {
         model = new AccountRepository();
     }
 }

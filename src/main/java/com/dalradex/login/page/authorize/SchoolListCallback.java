@@ -16,7 +16,7 @@ class SchoolListCallback extends DataCallback<SchoolListEntity> {
     }
 
     @Override
-    protected void onSuccess(SchoolListEntity entity) {
+    protected void onData(SchoolListEntity entity) {
         // A null entity is reported as an error with an empty message.
         if (entity == null) {
             presenter.view.showError("");

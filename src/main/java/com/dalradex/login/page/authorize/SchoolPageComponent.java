@@ -101,8 +101,8 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
     }
 
     private void setupRefreshLayout() {
-        refreshLayout.l(false);
-        refreshLayout.e(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
     }
 
     public boolean onErrorRefresh() {
-        refreshLayout.l(true);
-        return refreshLayout.a();
+        refreshLayout.setEnableLoadMore(true);
+        return refreshLayout.autoRefresh();
     }
 
     protected void onPullRefresh() {
@@ -131,11 +131,11 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
         // On the first page the list is cleared and the error view shown; on later pages only the
         // layout is updated.
         if (isFirstPage()) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             errorView.showError();
             adapter.clear();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -150,8 +150,8 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
     }
 
     public void appendSchools(SchoolListEntity response) {
-        refreshLayout.d();
-        refreshLayout.l(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setEnableLoadMore(false);
         // A null, null-list or empty response shows the empty view and does not advance the page.
         if (response == null || response.getList() == null || response.getList().isEmpty()) {
             errorView.showEmpty();
@@ -165,7 +165,7 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
     }
 
     public void showSchools(SchoolListEntity response) {
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
         if (response != null) {
             // Appends to the existing rows; a null response changes only the layout.
             adapter.addAll(response.getList());

@@ -14,12 +14,12 @@ class SchoolRefreshListener implements BaseSmartRefreshLayout.StatusChangeListen
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.i layout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         component.onPullRefresh();
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.i layout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         // Paging and the listener request are handled by the component.
         component.loadMore();
     }

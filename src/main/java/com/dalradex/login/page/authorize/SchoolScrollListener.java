@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
 /**
- * Calls e(), f() and g() on the image loader depending on the list's scroll state.
+ * Calls isPaused(), pauseRequests() and resumeRequests() on the image loader depending on the list's scroll state.
  */
 class SchoolScrollListener extends RecyclerView.OnScrollListener {
 
@@ -26,17 +26,17 @@ class SchoolScrollListener extends RecyclerView.OnScrollListener {
             // Idle and dragging share one branch.
             case RecyclerView.SCROLL_STATE_IDLE:    // 列表滑动中松开手指，列表进入静止状态
             case RecyclerView.SCROLL_STATE_DRAGGING:  // 手指拖动列表状态
-                // g() is called only when e() returns true.
-                if (e.b.a.c_2.b(component.getContext()).e()) {
-                    e.b.a.c_2.b(component.getContext()).g();
+                // resumeRequests() is called only when isPaused() returns true.
+                if (com.bumptech.glide.Glide.with(component.getContext()).isPaused()) {
+                    com.bumptech.glide.Glide.with(component.getContext()).resumeRequests();
                 }
                 break;
             // Settling and any unknown state fall through to here.
             case RecyclerView.SCROLL_STATE_SETTLING:    // 列表松手以后由于惯性滑动
             default:
-                // f() is called only when e() returns false.
-                if (!e.b.a.c_2.b(component.getContext()).e()) {
-                    e.b.a.c_2.b(component.getContext()).f();
+                // pauseRequests() is called only when isPaused() returns false.
+                if (!com.bumptech.glide.Glide.with(component.getContext()).isPaused()) {
+                    com.bumptech.glide.Glide.with(component.getContext()).pauseRequests();
                 }
         }
     }

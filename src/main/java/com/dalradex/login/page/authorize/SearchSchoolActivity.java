@@ -33,7 +33,7 @@ public class SearchSchoolActivity extends BaseActivity<SchoolAuthorizePresenter>
     private SearchRunnable searchRunnable;
     private WeakSchoolSelectListener selectListener;
 
-    private h.p searchCall;
+    private rx.Subscription searchCall;
 
     SchoolPageComponent schoolPage;
     private EditText searchEdit;
@@ -65,7 +65,7 @@ public class SearchSchoolActivity extends BaseActivity<SchoolAuthorizePresenter>
         schoolPage = new SchoolPageComponent(this);
         schoolPage.setListener(selectListener);
         // The page component receives this activity's lifecycle events.
-        getLifecycle().a(schoolPage);
+        getLifecycle().addObserver(schoolPage);
     }
 
     @Override
@@ -93,10 +93,10 @@ public class SearchSchoolActivity extends BaseActivity<SchoolAuthorizePresenter>
         selectListener = null;
         searchRunnable = null;
 
-        // The last search handle is passed to b() so its result is not delivered to this destroyed
+        // The last search handle is passed to unsubscribe() so its result is not delivered to this destroyed
         // screen.
         if (searchCall != null) {
-            searchCall.b();
+            searchCall.unsubscribe();
         }
     }
 
@@ -161,12 +161,12 @@ public class SearchSchoolActivity extends BaseActivity<SchoolAuthorizePresenter>
 
         schoolPage.hideError();
         Log.e("SearchSchoolActivity", "searchSchool---pageNo:" + pageNo + "    key:" + key);
-        // Only one search is held at a time; the previous handle is passed to b() before being
+        // Only one search is held at a time; the previous handle is passed to unsubscribe() before being
         // replaced.
         if (searchCall != null) {
-            searchCall.b();
+            searchCall.unsubscribe();
         }
-        searchCall = presenter.searchSchool(key, pageNo);
+        searchCall = presenter.loadSchools(key, pageNo);
     }
 
     /**

@@ -21,7 +21,7 @@ class AppealListCallback extends DataCallback<SunshineRecordListEntity> {
     }
 
     @Override
-    protected void onSuccess(SunshineRecordListEntity entity) {
+    protected void onData(SunshineRecordListEntity entity) {
         // A null body is reported as an error, so the view gets a callback either way.
         if (entity == null) {
             presenter.getView().showError();

@@ -8,7 +8,7 @@ import com.dalradex.common.bean.SunshineRecordListEntity;
 
 import app.modules.mine.LayoutIds;
 
-import h.p;
+import rx.Subscription;
 
 import java.lang.ref.WeakReference;
 
@@ -21,7 +21,7 @@ public class AppealListFragment extends BaseFragment<AppealListPresenter> implem
     private int auditStatus;
     private AppealPageComponent pageComponent;
     private FragmentPageRequester pageListener;
-    private p pendingRequest;
+    private Subscription pendingRequest;
 
     public static AppealListFragment newInstance(int auditStatus) {
         AppealListFragment fragment = new AppealListFragment();
@@ -34,9 +34,9 @@ public class AppealListFragment extends BaseFragment<AppealListPresenter> implem
 
     private void loadPage(int pageNo) {
         Log.e("AppealListFragment", "searchSchool---pageNo:" + pageNo + "    auditStatus:" + auditStatus);
-        // Only the latest request handle is kept; the earlier one gets b() before it is replaced.
+        // Only the latest request handle is kept; the earlier one gets unsubscribe() before it is replaced.
         if (pendingRequest != null) {
-            pendingRequest.b();
+            pendingRequest.unsubscribe();
         }
         pendingRequest = presenter.fetchRecords(auditStatus, pageNo);
     }
@@ -62,7 +62,7 @@ public class AppealListFragment extends BaseFragment<AppealListPresenter> implem
     protected void initView() {
         pageComponent = new AppealPageComponent(this);
         pageComponent.setPageListener(pageListener);
-        getLifecycle().a(pageComponent);
+        getLifecycle().addObserver(pageComponent);
     }
 
     @Override
@@ -88,9 +88,9 @@ public class AppealListFragment extends BaseFragment<AppealListPresenter> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The outstanding handle gets b() once the views that would show its result are gone.
+        // The outstanding handle gets unsubscribe() once the views that would show its result are gone.
         if (pendingRequest != null) {
-            pendingRequest.b();
+            pendingRequest.unsubscribe();
         }
     }
 

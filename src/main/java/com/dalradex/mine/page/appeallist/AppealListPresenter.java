@@ -1,6 +1,6 @@
 package com.dalradex.mine.page.appeallist;
 
-import h.p;
+import rx.Subscription;
 
 import app.run.repo.RunRepository;
 import dalradex.sdk.http.LifecycleObservable;
@@ -9,14 +9,14 @@ public class AppealListPresenter extends AppealListBasePresenter {
 
     private RunRepository repository;
 
-    public p fetchRecords(int auditStatus, int pageNo) {
+    public Subscription fetchRecords(int auditStatus, int pageNo) {
         return LifecycleObservable.create(repository.fetchAppeals(auditStatus, pageNo))
                 .bindLifecycle(this)
                 .subscribe(new AppealListCallback(this, true, pageNo));
     }
 
     @Override
-    public void init() {
+    public void onDestroy() {
         // fetchRecords uses the repository, so init must run before any fetch.
         repository = new RunRepository();
     }

@@ -66,8 +66,8 @@ public class AppealPageComponent extends BasePageComponent<AppealListFragment> {
     }
 
     private void setupRefreshLayout() {
-        refreshLayout.l(false);
-        refreshLayout.e(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -91,9 +91,9 @@ public class AppealPageComponent extends BasePageComponent<AppealListFragment> {
     }
 
     public boolean autoRefresh() {
-        refreshLayout.l(true);
+        refreshLayout.setEnableLoadMore(true);
         // The error view's retry listener returns this result.
-        return refreshLayout.a();
+        return refreshLayout.autoRefresh();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AppealPageComponent extends BasePageComponent<AppealListFragment> {
 
 
     public void showRefreshResult(SunshineRecordListEntity result) {
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
         // A null result leaves the items and the page counter unchanged.
         if (result == null) {
             return;
@@ -133,17 +133,17 @@ public class AppealPageComponent extends BasePageComponent<AppealListFragment> {
         // On the first page the items are cleared and the load error is shown. On later pages the
         // loaded items stay.
         if (isFirstPage()) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             errorView.showLoadError();
             adapter.clearData();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
     public void showLoadMoreResult(SunshineRecordListEntity result) {
-        refreshLayout.d();
-        refreshLayout.l(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setEnableLoadMore(false);
         // A null or empty list shows the empty prompt and leaves the page counter where it was.
         if (result == null || result.getList() == null || result.getList().isEmpty()) {
             errorView.showDataEmpty();

@@ -1,7 +1,7 @@
 package com.dalradex.mine.page.appeallist;
 
 import com.dalradex.common.pulltorefresh.BaseSmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh goes to component.onRefresh. Load-more goes to onStatusChanged, which resets
@@ -16,12 +16,12 @@ class AppealRefreshListener implements BaseSmartRefreshLayout.StatusChangeListen
     }
 
     @Override
-    public void onRefresh(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         component.onRefresh();
     }
 
     @Override
-    public void onLoadMore(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         component.onStatusChanged();
     }
 }

@@ -48,8 +48,9 @@ class SaveBodyInfoCallback extends DataCallback<Object> {
     }
 
     @Override
-    protected void handleError(int code, String error) {
+    protected boolean handleError(int code, String error) {
         // The activity does nothing on failure, so the screen stays open for another try.
         presenter.view.onSaveFailed();
+        return super.handleError(code, error);
     }
 }

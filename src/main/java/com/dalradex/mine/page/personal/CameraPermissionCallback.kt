@@ -13,7 +13,7 @@ class CameraPermissionCallback(internal val sourceListener: PersonalPermissionLi
      * returns to PersonalActivity under cameraRequestCode. Denial does nothing.
      */
     override fun onGranted() {
-        TakePhotoActivity.LAUNCHER.launchCompressed(sourceListener.activity.hostActivity, 800, 800,
+        TakePhotoActivity.launchCompressed(sourceListener.activity.hostActivity, 800, 800,
             sourceListener.activity.cameraRequestCode
         )
     }

@@ -13,7 +13,7 @@ class GalleryPermissionCallback(internal val sourceListener: PersonalPermissionL
      * result returns under galleryRequestCode. A denial shows nothing.
      */
     override fun onGranted() {
-        TakePhotoActivity.LAUNCHER.launchSized(
+        TakePhotoActivity.launchSized(
             sourceListener.activity.hostActivity,
             800,
             800,

@@ -5,4 +5,4 @@ import com.dalradex.common.base.BasePresenter
 /**
  * Binds BasePresenter to ModifyView for the nickname and slogan editor.
  */
-abstract class ModifyPresenterBase : BasePresenter<ModifyView>()
+abstract class ModifyPresenterBase : BasePresenter<ModifyView>() { val mView: ModifyView get() = view }

@@ -11,7 +11,7 @@ class ModifySubscriber(private val presenter: ModifyPresenter, private val key: 
      * The stored user info changes only once the request delivers data here.
      */
     override fun onData(data: Any?) {
-        val userInfo = UserInfoStorage.userInfo
+        val userInfo = UserInfoStorage.getUserInfo()
         when (key) {
             "nickName" -> userInfo.nickName = value
             "slogan" -> userInfo.slogan = value
@@ -19,7 +19,7 @@ class ModifySubscriber(private val presenter: ModifyPresenter, private val key: 
             }
         }
         // Reassigning stores the edit; an unknown key writes the info back unchanged.
-        UserInfoStorage.userInfo = userInfo
+        UserInfoStorage.setUserInfo(userInfo)
         presenter.mView.showSaveSuccess()
     }
 }

@@ -145,7 +145,7 @@ class PersonalActivity : BaseActivity<AvatarPresenter>(), AvatarView {
             }
             var targetUri: Uri? = data.data
             if (null != targetUri) {
-                val file = FileUtil.uriToFile(mActivity, targetUri)
+                val file = FileUtil.getFileWithUri(mActivity, targetUri)
                 if (file != null) {
                     presenter.uploadAvatar(file)
                 }

@@ -8,7 +8,7 @@ import dalradex.sdk.permission.util.PermissionUtil
  * Maps bottom-list rows to permission requests: row 0 asks for the camera, row 1 for storage, and
  * any other row does nothing.
  */
-class PersonalPermissionListener(private val activity: PersonalActivity) : BottomListDialog.BottomListCallback {
+class PersonalPermissionListener(internal val activity: PersonalActivity) : BottomListDialog.BottomListCallback {
     override fun onItemSelected(position: Int, item: String) {
         when (position) {
             0 -> PermissionUtil.instance.requestCameraPermission(activity.mActivity,

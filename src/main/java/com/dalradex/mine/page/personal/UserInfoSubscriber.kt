@@ -3,7 +3,7 @@ package com.dalradex.mine.page.personal
 import android.app.Activity
 import app.storage.UserInfoStorage
 import com.dalradex.common.bean.UserInfo
-import dalradex.sdk.http.RxRetrofitClient
+import dalradex.sdk.http.HttpClient
 import dalradex.sdk.http.callback.DialogCallback
 
 class UserInfoSubscriber constructor(private val presenter: AvatarPresenter, activity: Activity, showLoading: Boolean) : DialogCallback<UserInfo>(activity, showLoading) {
@@ -11,9 +11,9 @@ class UserInfoSubscriber constructor(private val presenter: AvatarPresenter, act
         if (userInfo != null) {
             // Copies the current token from the sign interceptor's config onto the fetched info
             // before storing it.
-            userInfo.token = RxRetrofitClient.getInstance().signInterceptor.config.token
+            userInfo.token = HttpClient.getInstance().interceptor.config.token
 
-            UserInfoStorage.userInfo = userInfo
+            UserInfoStorage.setUserInfo(userInfo)
 
             presenter.mView.showSuccess()
         } else {

@@ -125,7 +125,7 @@ class SettingActivity : BaseActivity<AvatarPresenter>() {
                                                                     true,
                                                                     object : Dialogs.DialogCallback() {
                                                                         override fun onConfirm() {
-                                                                            PermissionUtil.getLazyInstance().openNotificationSettings(activity)
+                                                                            PermissionUtil.instance.openNotificationSettings(activity)
                                                                         }
                                                                     }
                                           )
@@ -151,7 +151,7 @@ class SettingActivity : BaseActivity<AvatarPresenter>() {
                                                                     true,
                                                                     object : Dialogs.DialogCallback() {
                                                                         override fun onConfirm() {
-                                                                            PermissionUtil.getLazyInstance().openLocationSettings(activity)
+                                                                            PermissionUtil.instance.openLocationSettings(activity)
                                                                         }
                                                                     })
                                       } else if (!locationPermissionGranted) { //没有位置权限
@@ -166,7 +166,7 @@ class SettingActivity : BaseActivity<AvatarPresenter>() {
                                                                         override fun onConfirm() {
                                                                             // The same location message string is passed as the
                                                                             // rationale for the permission request.
-                                                                            PermissionUtil.getLazyInstance().requestLocationPermission(activity,
+                                                                            PermissionUtil.instance.requestLocationPermission(activity,
                                                                                                                                        activity.getString(StringIds.location_permission_message),
                                                                                                                                        object : PermissionCallback {
                                                                                                                                            // On denial the flags stay unchanged; the next
@@ -213,7 +213,7 @@ class SettingActivity : BaseActivity<AvatarPresenter>() {
                                                                     true,
                                                                     object : Dialogs.DialogCallback() {
                                                                         override fun onConfirm() {
-                                                                            PermissionUtil.getLazyInstance()
+                                                                            PermissionUtil.instance
                                                                                     .requestBodySensorsPermission(activity,
                                                                                                                   activity.getString(StringIds.sensor_permission_message),
                                                                                                                   object : PermissionCallback {
@@ -316,8 +316,8 @@ class SettingActivity : BaseActivity<AvatarPresenter>() {
      * 初始化通知权限等状态
      */
     private fun initToolbar() {
-        notificationEnabled = PermissionUtil.getLazyInstance().areNotificationsEnabled(activity)
-        locationServiceEnabled = PermissionUtil.getLazyInstance().isLocationEnabled(activity)
+        notificationEnabled = PermissionUtil.instance.areNotificationsEnabled(activity)
+        locationServiceEnabled = PermissionUtil.instance.isLocationEnabled(activity)
         // Only ACCESS_FINE_LOCATION is checked, so locationPermissionGranted depends on that
         // single permission.
         val locationPermission = ArrayList<String>()

@@ -1,7 +1,7 @@
 package com.dalradex.mine.page.sportsrecord;
 
 import com.dalradex.common.pulltorefresh.BaseSmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Forwards the layout's refresh and load-more events to the page component.
@@ -14,12 +14,12 @@ class RefreshListener implements BaseSmartRefreshLayout.StatusChangeListener {
     }
 
     @Override
-    public void onRefresh(i refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         component.onRefresh();
     }
 
     @Override
-    public void onLoadMore(i refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         component.onLoadMore();
     }
 

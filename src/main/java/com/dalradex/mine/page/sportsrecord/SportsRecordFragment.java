@@ -9,7 +9,7 @@ import com.dalradex.common.bean.SportStatics;
 import com.dalradex.mine.bean.SportRecordListEntity;
 
 import app.res3.LayoutIds;
-import h.p;
+import rx.Subscription;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 public class SportsRecordFragment extends BaseFragment<SportsRecordPresenter> implements SportsRecordView {
 
 
-    private p pendingRequest;
+    private Subscription pendingRequest;
     private SportsRecordPageComponent pageComponent;
     private FragmentPageCallback pageCallback;
 
@@ -43,7 +43,7 @@ public class SportsRecordFragment extends BaseFragment<SportsRecordPresenter> im
     private void requestPage(int page) {
         Log.e("SportsRecordFragment", "searchSchool---pageNo:" + page + "    mTimeType:" + timeType);
         if (pendingRequest != null) {
-            pendingRequest.b();
+            pendingRequest.unsubscribe();
         }
         pendingRequest = presenter.loadRecords(timeType, page);
     }
@@ -71,7 +71,7 @@ public class SportsRecordFragment extends BaseFragment<SportsRecordPresenter> im
         // pages.
         pageComponent = new SportsRecordPageComponent(this);
         pageComponent.setListener(pageCallback);
-        getLifecycle().a(pageComponent);
+        getLifecycle().addObserver(pageComponent);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SportsRecordFragment extends BaseFragment<SportsRecordPresenter> im
     public void onDestroyView() {
         super.onDestroyView();
         if (pendingRequest != null) {
-            pendingRequest.b();
+            pendingRequest.unsubscribe();
         }
     }
 

@@ -86,8 +86,8 @@ public class SportsRecordPageComponent extends BasePageComponent<SportsRecordFra
      * The layout's a() result is passed on to RetryRefreshListener.
      */
     public boolean startRefreshing(){
-        refreshLayout.l(true);
-        return refreshLayout.a();
+        refreshLayout.setEnableLoadMore(true);
+        return refreshLayout.autoRefresh();
     }
 
 
@@ -137,7 +137,7 @@ public class SportsRecordPageComponent extends BasePageComponent<SportsRecordFra
         caloriesText.setText(BigDecimal.valueOf(statics.getTotalCalorie()).divide(BigDecimal.valueOf(1000), 0, BigDecimal.ROUND_HALF_UP).toString());
         signInDaysText.setText(String.valueOf(statics.getCheckDays()));
         durationText.setText(BigDecimal.valueOf(statics.getTotalDuration()).divide(BigDecimal.valueOf(60), 0, BigDecimal.ROUND_HALF_UP).toString());
-        paceText.setText(TimeUtils.formatPace(statics.getBestPace()));
+        paceText.setText(TimeUtils.formatDuration(statics.getBestPace()));
     }
 
     /**
@@ -146,7 +146,7 @@ public class SportsRecordPageComponent extends BasePageComponent<SportsRecordFra
      */
     public void bindRecords(SportRecordListEntity data) {
         recyclerView.setVisibility(View.VISIBLE);
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
         if (data != null) {
             adapter.addAll(data.getList());
             finishLoad(data.isHasNext(), refreshLayout);
@@ -160,11 +160,11 @@ public class SportsRecordPageComponent extends BasePageComponent<SportsRecordFra
      */
     public void resetRecords(String reason) {
         if (isFirstPage()) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             errorView.showLoadError();
             adapter.clearData();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -174,8 +174,8 @@ public class SportsRecordPageComponent extends BasePageComponent<SportsRecordFra
      */
     public void appendRecords(SportRecordListEntity data) {
         recyclerView.setVisibility(View.VISIBLE);
-        refreshLayout.d();
-        refreshLayout.l(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setEnableLoadMore(false);
         if (data == null || data.getList() == null || data.getList().isEmpty()) {
             errorView.showDataEmpty();
             return;
@@ -208,7 +208,7 @@ public class SportsRecordPageComponent extends BasePageComponent<SportsRecordFra
     }
 
     private void setupRefreshLayout() {
-        refreshLayout.l(false);
-        refreshLayout.e(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
     }
 }

@@ -3,7 +3,7 @@ package com.dalradex.mine.page.sportsrecord;
 import android.app.Activity;
 
 import app.run.repo.RunRepository;
-import h.p;
+import rx.Subscription;
 import dalradex.sdk.http.LifecycleObservable;
 
 public class SportsRecordPresenter extends SportsRecordPresenterBase {
@@ -30,7 +30,7 @@ public class SportsRecordPresenter extends SportsRecordPresenterBase {
      * Returns the handle the fragment keeps. pageType is the page number and goes to both the
      * repository and the callback.
      */
-    public p loadRecords(int timeType, int pageType) {
+    public Subscription loadRecords(int timeType, int pageType) {
         return LifecycleObservable.create(model.fetchSportRecords(timeType, pageType))
                 .bindLifecycle(this)
                 .subscribe(new RecordListCallback(

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalradex.common.base.BaseActivity;
 
 import app.sport.running.ColorIds;
-import app.sport.running.DrawableIds;
+import app.res.DrawableIds;
 import app.sport.running.LayoutIds;
 import app.res4.StringIds;
 import app.res4.ViewIds;

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import app.util.BitmapUtils;
-import h.c.o;
+import rx.functions.Func1;
 
-class CropToSquareFunc implements o<Bitmap, Bitmap> {
+class CropToSquareFunc implements Func1<Bitmap, Bitmap> {
 
     final MapScreenShotListener owner;
 
@@ -15,7 +15,7 @@ class CropToSquareFunc implements o<Bitmap, Bitmap> {
     }
 
     @Override
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap call(Bitmap bitmap) {
         Log.e("FreeRunActivity", "origin bitmap width:" + bitmap.getWidth() + "    height:" + bitmap.getHeight());
 
         // Both target sides are the shorter edge, so the result is square: 1080x1920 becomes

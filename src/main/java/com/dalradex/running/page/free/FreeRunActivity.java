@@ -56,7 +56,7 @@ import app.util.NumberUtils;
 import app.util.SoundPoolManager;
 import app.util.StatusBarUtils;
 import app.util.TimeUtils;
-import app.module.running.CountDownFinishListener;
+import app.sport.running.CountDownFinishListener;
 import app.module.running.R;
 import run.overlay.SunshineRunOverlay;
 
@@ -962,7 +962,7 @@ public class FreeRunActivity extends BaseActivity<FreeRunPresenter> implements F
             if (AppConfigStorage.getLocation() == null || AppConfigStorage.getLocation().getLat() == 0) {
                 return;
             }
-            trackPresenter.moveCamera(new HCJLatLng(AppConfigStorage.getLocation().getLat(), AppConfigStorage.getLocation().getLng()), 18);
+            trackPresenter.moveToLatLngZoom(new HCJLatLng(AppConfigStorage.getLocation().getLat(), AppConfigStorage.getLocation().getLng()), 18);
         } else if (view.getId() == R.id.rl_pause) {
             pauseRun();
         } else if (view.getId() == R.id.img_sound) {
@@ -987,7 +987,7 @@ public class FreeRunActivity extends BaseActivity<FreeRunPresenter> implements F
             if (mapModeShown) {
                 StatusBarUtils.setStatusBarDarkMode(activity, true);
             } else {
-                StatusBarUtils.setStatusLightMode(activity, true);
+                StatusBarUtils.setStatusBarLightMode(activity, true);
             }
             mapModeShown = !mapModeShown;
         }
@@ -1042,7 +1042,7 @@ public class FreeRunActivity extends BaseActivity<FreeRunPresenter> implements F
         mapFragment.setOnOritationChangeListener(this);
         trackPresenter = new SunshineRunOverlay(activity, mapFragment.getMap());
         if (AppConfigStorage.getLocation() != null && AppConfigStorage.getLocation().getLat() != 0) {
-            trackPresenter.moveCamera(new HCJLatLng(AppConfigStorage.getLocation().getLat(), AppConfigStorage.getLocation().getLng()), 18);
+            trackPresenter.moveToLatLngZoom(new HCJLatLng(AppConfigStorage.getLocation().getLat(), AppConfigStorage.getLocation().getLng()), 18);
         }
         updateLocation();
         // Starts the route upload loop. The location loop was started by the updateLocation call
@@ -1299,7 +1299,7 @@ public class FreeRunActivity extends BaseActivity<FreeRunPresenter> implements F
     }
 
     @Override
-    public void removeTargetFragment() {
+    public void onCountDownFinish() {
         if (countDownFragment == null || !countDownFragment.isAdded()) {
             return;
         }
@@ -1337,7 +1337,7 @@ public class FreeRunActivity extends BaseActivity<FreeRunPresenter> implements F
         Log.e("FreeRunActivity", "forceStop---------isAuto：" + auto + "    isDataError:" + error + "    isValid:" + finish);
         // trackPresenter is only created in onMapLoaded, so a stop must come after the map has
         // loaded.
-        trackPresenter.zoomToSpan(DensityUtil.dp2px(50));
+        trackPresenter.moveToBounds(DensityUtil.dp2px(50));
 
         ((FreeRunPresenter) presenter).submitFlags(auto, error, buildStopParams(), finish);
     }

@@ -34,13 +34,13 @@ class MapScreenShotListener implements AMap.OnMapScreenShotListener {
         }
         // 裁剪、保存并上传缩略图
         try {
-            h.i.a(bitmap)
-                    .c(new CropToSquareFunc(this))
-                    .c(new BitmapToThumbFunc(this))
-                    .a(new NonNullFilePredicate(this))
-                    .b(Schedulers.io())
-                    .a(h.a.b.a_2.a())
-                    .a(new ThumbUploadConsumer(this), new ThumbErrorConsumer(this));
+            rx.Observable.just(bitmap)
+                    .map(new CropToSquareFunc(this))
+                    .map(new BitmapToThumbFunc(this))
+                    .filter(new NonNullFilePredicate(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ThumbUploadConsumer(this), new ThumbErrorConsumer(this));
         } catch (Exception e) {
             // If building the chain throws, loading is still updated with shouldSave, so the
             // caller is never left waiting.

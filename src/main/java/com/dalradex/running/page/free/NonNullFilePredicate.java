@@ -1,10 +1,10 @@
 package com.dalradex.running.page.free;
 
-import h.c.o;
+import rx.functions.Func1;
 
 import java.io.File;
 
-class NonNullFilePredicate implements o<File, Boolean> {
+class NonNullFilePredicate implements Func1<File, Boolean> {
 
     final MapScreenShotListener owner;
 
@@ -16,7 +16,7 @@ class NonNullFilePredicate implements o<File, Boolean> {
      * Returns false for a null file and true for any other.
      */
     @Override
-    public Boolean a(File file) {
+    public Boolean call(File file) {
         return file != null;
     }
 }

@@ -17,12 +17,12 @@ class StartRunClickListener implements RxUtils.ClickListener {
 
     @Override
     public void onClick() {
-        boolean isLocationOpen = PermissionUtil.Companion.getLazyInstance().isLocationEnabled(activity.activity);
+        boolean isLocationOpen = PermissionUtil.Companion.getInstance().isLocationEnabled(activity.activity);
         if (!isLocationOpen) {
             // Setting dialog type 1 is for disabled location services. The permission request is
             // not reached in this case.
             activity.requiredSettingComponent.showSettingDialog(1);
-        } else if (!PermissionUtil.Companion.getLazyInstance().areNotificationsEnabled(activity.activity)) {
+        } else if (!PermissionUtil.Companion.getInstance().areNotificationsEnabled(activity.activity)) {
             activity.requiredSettingComponent.showSettingDialog(2);
         } else {
             // Both settings are on here, so LocationPermissionListener gets the result.

@@ -172,10 +172,10 @@ public class TargetSettingActivity extends BaseActivity<FreeRunUploader> impleme
         tabLayout.setSelectedTabIndicatorColor(ResourcesCompat.getColor(getResources(), ColorIds.colorPrimary, null));
 
         requiredSettingComponent = new RequiredSettingComponent<>(this);
-        getLifecycle().a(requiredSettingComponent);
+        getLifecycle().addObserver(requiredSettingComponent);
         requirePermissionComponent = new RequirePermissionComponent<>(this);
         requirePermissionComponent.setCallback(new LocationPermissionListener(this));
-        getLifecycle().a(requirePermissionComponent);
+        getLifecycle().addObserver(requirePermissionComponent);
         startRunButton = (TextView) findViewById(ViewIds.tv_start_run);
         // Taps within 2000 ms of the last one are ignored, so the checks and permission request do
         // not run twice.

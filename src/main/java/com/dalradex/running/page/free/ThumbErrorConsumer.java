@@ -1,8 +1,8 @@
 package com.dalradex.running.page.free;
 
-import h.c.b_2;
+import rx.functions.Action1;
 
-class ThumbErrorConsumer implements b_2<Throwable> {
+class ThumbErrorConsumer implements Action1<Throwable> {
 
     final MapScreenShotListener owner;
 
@@ -14,7 +14,7 @@ class ThumbErrorConsumer implements b_2<Throwable> {
      * The error path dismisses dialogs and updates loading the same way as a successful upload.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void call(Throwable throwable) {
         throwable.printStackTrace();
         owner.activity.dismissDialogs();
         owner.activity.setLoading(owner.shouldSave);

@@ -2,11 +2,11 @@ package com.dalradex.running.page.free;
 
 import com.dalradex.common.service.ThumbUploadService;
 
-import h.c.b_2;
+import rx.functions.Action1;
 
 import java.io.File;
 
-class ThumbUploadConsumer implements b_2<File> {
+class ThumbUploadConsumer implements Action1<File> {
 
     final MapScreenShotListener owner;
 
@@ -19,10 +19,10 @@ class ThumbUploadConsumer implements b_2<File> {
      * setLoading(shouldSave), so loading is updated on either outcome.
      */
     @Override
-    public void a(File file) {
+    public void call(File file) {
         // 上传截图
         owner.activity.dismissDialogs();
-        ThumbUploadService.launcher.uploadThumb(owner.activity.activity, file.getAbsolutePath(), owner.activity.runRecordCode,
+        ThumbUploadService.Launcher.start(owner.activity.activity, file.getAbsolutePath(), owner.activity.runRecordCode,
                 2);
         owner.activity.setLoading(owner.shouldSave);
     }

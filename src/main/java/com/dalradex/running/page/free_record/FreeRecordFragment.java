@@ -10,7 +10,7 @@ import com.dalradex.common.bean.SunshineRecordListEntity;
 
 import app.modules.running.LayoutRes;
 
-import h.p;
+import rx.Subscription;
 
 import java.lang.ref.WeakReference;
 
@@ -21,9 +21,9 @@ import java.lang.ref.WeakReference;
 public class FreeRecordFragment extends BaseFragment<FreeRecordPresenter> implements FreeRecordView {
 
     /**
-     * Holds the latest record-list request. loadPage and onDestroyView call b() on it.
+     * Holds the latest record-list request. loadPage and onDestroyView call unsubscribe() on it.
      */
-    private p request;
+    private Subscription request;
 
     private int timeType;
 
@@ -62,7 +62,7 @@ public class FreeRecordFragment extends BaseFragment<FreeRecordPresenter> implem
     protected void initView() {
         pageComponent = new FreeRecordPageComponent(this);
         pageComponent.setPageListener(pageCallback);
-        getLifecycle().a(pageComponent);
+        getLifecycle().addObserver(pageComponent);
     }
 
     @Override
@@ -77,10 +77,10 @@ public class FreeRecordFragment extends BaseFragment<FreeRecordPresenter> implem
 
     private void loadPage( int pageNo) {
         Log.e("FreeRecordFragment", "searchSchool---pageNo:" + pageNo + "    mTimeType:" + timeType);
-        // Any earlier request gets b() before it is replaced, so only the newest page request is
+        // Any earlier request gets unsubscribe() before it is replaced, so only the newest page request is
         // held.
         if(request != null)
-            request.b();
+            request.unsubscribe();
         this.request = presenter.requestRecordList(pageNo);
     }
 
@@ -110,7 +110,7 @@ public class FreeRecordFragment extends BaseFragment<FreeRecordPresenter> implem
     public void onDestroyView() {
         super.onDestroyView();
         if (request != null) {
-            request.b();
+            request.unsubscribe();
         }
     }
 

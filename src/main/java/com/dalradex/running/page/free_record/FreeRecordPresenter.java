@@ -2,7 +2,7 @@ package com.dalradex.running.page.free_record;
 
 import android.app.Activity;
 
-import h.p;
+import rx.Subscription;
 
 import app.sport.api.RunningApi;
 import app.sport.api.SunshineRecordApi;
@@ -31,10 +31,10 @@ public class FreeRecordPresenter extends FreeRecordBasePresenter {
     }
 
     /**
-     * The returned handle is what the fragment later calls b() on. pageNo 1 is treated as a
+     * The returned handle is what the fragment later calls unsubscribe() on. pageNo 1 is treated as a
      * refresh by the callback.
      */
-    public p requestRecordList(int pageNo){
+    public Subscription requestRecordList(int pageNo){
         return LifecycleObservable.create(api.getSunshineRecords(pageNo))
                 .bindLifecycle(this)
                 .subscribe(new RecordListCallback(this, true, pageNo));

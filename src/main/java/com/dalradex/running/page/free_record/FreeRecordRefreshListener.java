@@ -1,7 +1,7 @@
 package com.dalradex.running.page.free_record;
 
 import com.dalradex.common.pulltorefresh.BaseSmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pulling down maps to pullToRefresh and pulling up maps to loadMore. Both end in requestPage.
@@ -15,12 +15,12 @@ class FreeRecordRefreshListener implements BaseSmartRefreshLayout.StatusChangeLi
     }
 
     @Override
-    public void onRefresh(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         component.pullToRefresh();
     }
 
     @Override
-    public void onLoadMore(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         component.loadMore();
     }
 }

@@ -19,15 +19,15 @@ class FreeRecordScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Log.e("FreeRecordPage", "onScrollStateChanged-------newState:" + newState);
-        // While the list is settling, f() is called if e() is false. When it is idle or being
-        // dragged, g() is called if e() is true.
+        // While the list is settling, pauseRequests() is called if isPaused() is false. When it is idle or being
+        // dragged, resumeRequests() is called if isPaused() is true.
         if (newState != RecyclerView.SCROLL_STATE_IDLE && newState != RecyclerView.SCROLL_STATE_DRAGGING) {
-            if (!e.b.a.c_2.b(component.getContext2()).e()) {
-                e.b.a.c_2.b(component.getContext2()).f();
+            if (!com.bumptech.glide.Glide.with(component.getContext2()).isPaused()) {
+                com.bumptech.glide.Glide.with(component.getContext2()).pauseRequests();
             }
         } else {
-            if (e.b.a.c_2.b(component.getContext2()).e()) {
-                e.b.a.c_2.b(component.getContext2()).g();
+            if (com.bumptech.glide.Glide.with(component.getContext2()).isPaused()) {
+                com.bumptech.glide.Glide.with(component.getContext2()).resumeRequests();
             }
         }
     }

@@ -22,7 +22,7 @@ class FenceListCallback extends DataCallback<List<GeoFenceDetail>> {
 	}
 
 	@Override
-	protected void onSuccess(List<GeoFenceDetail> data) {
+	protected void onData(List<GeoFenceDetail> data) {
 		// A null body leaves both the cache and the view untouched.
 		if (data != null) {
 			UserInfoStorage.setSchoolGeoFenceList(data);

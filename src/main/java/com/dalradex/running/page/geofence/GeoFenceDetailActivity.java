@@ -104,7 +104,7 @@ public class GeoFenceDetailActivity
 		// The 1000 ms throttle means repeated taps re-fit the camera at most once a second.
 		RxUtils.throttleClick(relocateView, 1000L, new RelocateListener(this));
 		fenceComponent.setFenceCallback(new FenceStateListener(this));
-		getLifecycle().a(fenceComponent);
+		getLifecycle().addObserver(fenceComponent);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.dalradex.running.page.geofence;
 
 import app.sport.api.GeoFenceApi;
 
-import dalradex.sdk.http.HttpObservable;
+import dalradex.sdk.http.LifecycleObservable;
 
 public class GeoFenceListPresenter extends GeoFencePresenter {
 
@@ -18,7 +18,7 @@ public class GeoFenceListPresenter extends GeoFencePresenter {
 	 * needProgress true.
 	 */
 	public void loadFences(String schoolCode) {
-		HttpObservable.create(fenceApi.getGeoFences(schoolCode))
+		LifecycleObservable.create(fenceApi.getGeoFences(schoolCode))
 				.bindLifecycle(this)
 				.subscribe(new FenceListCallback(this, true));
 	}

@@ -23,7 +23,7 @@ class BitmapToFileFunc implements Func1<Bitmap, File> {
         // Writes into the cache directory as screenshot_<current millis>.jpg, so each name is
         // distinct. 1024 * 1024L = 1048576 is passed to the saver with the bitmap.
         return BitmapFileSaver.saveCompressedBitmap(bitmap, 1024 * 1024L,
-                FileUtil.CacheDirProvider.get(callback.activity.activity).getAbsolutePath(),
+                FileUtil.CacheDirProvider.getCacheDir(callback.activity.activity).getAbsolutePath(),
                 new StringBuffer().append("screenshot_")
                         .append(System.currentTimeMillis())
                         .append(".jpg")

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 格式化配速信息
  */
-class PaceInfoMapper implements h.c.o<BaseEntity<RunningDetailEntity>, BaseEntity<RunningDetailEntity>> {
+class PaceInfoMapper implements rx.functions.Func1<BaseEntity<RunningDetailEntity>, BaseEntity<RunningDetailEntity>> {
     final RunningDetailPresenter presenter;
 
     PaceInfoMapper(RunningDetailPresenter presenter) {
@@ -24,7 +24,7 @@ class PaceInfoMapper implements h.c.o<BaseEntity<RunningDetailEntity>, BaseEntit
     }
 
     @Override
-    public BaseEntity<RunningDetailEntity> a(BaseEntity<RunningDetailEntity> baseEntity) {
+    public BaseEntity<RunningDetailEntity> call(BaseEntity<RunningDetailEntity> baseEntity) {
         // Failed or empty responses pass through unchanged, so the callback still sees the
         // original code.
         if (baseEntity == null || baseEntity.code != 0 || baseEntity.data == null) {

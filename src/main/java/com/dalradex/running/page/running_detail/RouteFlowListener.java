@@ -27,7 +27,7 @@ class RouteFlowListener implements SunshineRouteOverlay.RouteAnimationListener {
     public void onStop() {
         Log.e(activity.getClass().getSimpleName(), "route flow stop------------");
         // Reapplies the padding from showRoute; keep the two sets of values identical.
-        activity.routeHelper.setPadding(DensityUtil.dp(20),
+        activity.routeHelper.animateToBoundsPadding(DensityUtil.dp(20),
                 DensityUtil.dp(20), DensityUtil.dp(44), DensityUtil.dp(352));
         activity.playButton.setVisibility(View.VISIBLE);
     }

@@ -446,7 +446,7 @@ public class RunningDetailActivity extends BaseActivity<RunningDetailPresenter> 
         routeHelper.setRunningDetail(entity);
         // RouteFlowListener.onStop applies the same four padding values again; change both
         // together.
-        routeHelper.setPadding(DensityUtil.dp(20), DensityUtil.dp(20), DensityUtil.dp(44), DensityUtil.dp(352));
+        routeHelper.animateToBoundsPadding(DensityUtil.dp(20), DensityUtil.dp(20), DensityUtil.dp(44), DensityUtil.dp(352));
 
         if (entity.getTargetPoints() != null) {
             for (TargetPoints points : entity.getTargetPoints()) {

@@ -25,7 +25,7 @@ public class RunningDetailPresenter extends RunningDetailBasePresenter {
     public void loadRunningDetail(String runningId) {
         LifecycleObservable.create(
                 model.getRunningDetail(runningId)
-                        .c(new PaceInfoMapper(this))
+                        .map(new PaceInfoMapper(this))
         )
                 .bindLifecycle(this)
                 .subscribe(new RunningDetailCallback(this, (Activity) view.getContext(), true));

@@ -33,14 +33,14 @@ class ScreenShotListener implements AMap.OnMapScreenShotListener {
         try {
             // Each step takes the previous result: bitmap, then square bitmap, then written file.
             // Cropping must therefore come before writing.
-            h.i
-                    .a(bitmap)
-                    .c(new SquareCropper(this))
-                    .c(new ThumbnailWriter(this))
-                    .a(new ExistingFileFilter(this))
-                    .b(Schedulers.io())
-                    .a(h.a.b.a_2.a())
-                    .a(new ThumbUploadAction(this), new PrintErrorAction(this));
+            rx.Observable
+                    .just(bitmap)
+                    .map(new SquareCropper(this))
+                    .map(new ThumbnailWriter(this))
+                    .filter(new ExistingFileFilter(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ThumbUploadAction(this), new PrintErrorAction(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

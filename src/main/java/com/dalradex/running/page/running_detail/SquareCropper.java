@@ -8,7 +8,7 @@ import app.util.BitmapUtils;
 /**
  * 将地图截屏裁剪为正方形图片
  */
-class SquareCropper implements h.c.o<Bitmap, Bitmap> {
+class SquareCropper implements rx.functions.Func1<Bitmap, Bitmap> {
     final ScreenShotListener activity;
 
     SquareCropper(ScreenShotListener activity) {
@@ -16,7 +16,7 @@ class SquareCropper implements h.c.o<Bitmap, Bitmap> {
     }
 
     @Override
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap call(Bitmap bitmap) {
         Log.e("RunningDetailActivity", "origin bitmap width:"+bitmap.getWidth() +"    height:"+bitmap.getHeight());
         // Passes the shorter edge as both width and height, so a 1080x1920 shot becomes 1080x1080.
         return BitmapUtils.scaleBitmap(

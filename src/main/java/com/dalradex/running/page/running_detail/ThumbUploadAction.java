@@ -17,6 +17,6 @@ class ThumbUploadAction implements Action1<File> {
     @Override
     public void call(File file) {
         // 上传缩略图
-        ThumbUploadService.launcher.uploadThumb(task.activity.activity, file.getAbsolutePath(), task.activity.runRecordCode, task.activity.entity.getSportType());
+        ThumbUploadService.Launcher.start(task.activity.activity, file.getAbsolutePath(), task.activity.runRecordCode, task.activity.entity.getSportType());
     }
 }

@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * 将地图截屏保存为图片
  */
-class ThumbnailWriter implements h.c.o<Bitmap, File> {
+class ThumbnailWriter implements rx.functions.Func1<Bitmap, File> {
     final ScreenShotListener activity;
 
     ThumbnailWriter(ScreenShotListener activity) {
@@ -20,7 +20,7 @@ class ThumbnailWriter implements h.c.o<Bitmap, File> {
     }
 
     @Override
-    public File a(Bitmap bitmap) {
+    public File call(Bitmap bitmap) {
         Log.e("RunningDetailActivity", "crop bitmap width:"+bitmap.getWidth() +"    height:"+bitmap.getHeight());
         // Compresses to a 128 * 1024 = 131072 byte target in the cache dir. The millisecond
         // timestamp gives each thumbnail its own file name.

@@ -49,13 +49,13 @@ public class RunningSettingsActivity extends BaseActivity {
         // Both buttons go through throttleClick with a 1000L window.
         RxUtils.throttleClick(goToSettingView, 1000L, () -> {
             // Opens this app's page in the system settings.
-            PermissionUtil.Companion.getLazyInstance().openAppSettings(activity);
+            PermissionUtil.Companion.getInstance().openAppSettings(activity);
         });
         RxUtils.throttleClick(followSettingView, 1000L, () -> {
             // The web page chooses its content by the "type" query value from ScreenTypeUtil, e.g.
             // ".../h5/screen/setting.html?type=" plus that value; the title is passed empty.
             ARouter.getInstance().build("/common/webview").withString("title", "")
-                    .withString("url", ServerSettings.h5BaseUrl + "/h5/screen/setting.html?type=" +
+                    .withString("url", ServerSettings.h5Url + "/h5/screen/setting.html?type=" +
                             ScreenTypeUtil.getType())
                     .navigation();
         });

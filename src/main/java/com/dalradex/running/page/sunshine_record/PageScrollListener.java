@@ -19,16 +19,16 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Log.e("SunshineRecordPage", "onScrollStateChanged-------newState:" + newState);
-        // Outside the idle and dragging states, f() is called when e() is false. Back in either
-        // state, g() is called when e() is true.
+        // Outside the idle and dragging states, pauseRequests() is called when isPaused() is false. Back in either
+        // state, resumeRequests() is called when isPaused() is true.
         if (newState != RecyclerView.SCROLL_STATE_IDLE &&
                 newState != RecyclerView.SCROLL_STATE_DRAGGING) {
-            if (!e.b.a.c_2.b(component.getContext2()).e()) {
-                e.b.a.c_2.b(component.getContext2()).f();
+            if (!com.bumptech.glide.Glide.with(component.getContext2()).isPaused()) {
+                com.bumptech.glide.Glide.with(component.getContext2()).pauseRequests();
             }
         } else {
-            if (e.b.a.c_2.b(component.getContext2()).e()) {
-                e.b.a.c_2.b(component.getContext2()).g();
+            if (com.bumptech.glide.Glide.with(component.getContext2()).isPaused()) {
+                com.bumptech.glide.Glide.with(component.getContext2()).resumeRequests();
             }
         }
     }

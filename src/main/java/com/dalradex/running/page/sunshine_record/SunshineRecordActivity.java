@@ -12,7 +12,7 @@ import app.core.running.ColorRes;
 import app.core.running.LayoutRes;
 import app.res4.StringIds;
 
-import h.p;
+import rx.Subscription;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ public class SunshineRecordActivity
      */
     private ActivityPageListener pageListener;
     private SunshineRecordPageComponent pageComponent;
-    private p subscription;
+    private Subscription subscription;
 
     @Override
     protected int getLayoutId() {
@@ -43,7 +43,7 @@ public class SunshineRecordActivity
         pageComponent = new SunshineRecordPageComponent(this);
         // pageListener must exist before this call; it is created in initView.
         pageComponent.setPageListener(pageListener);
-        getLifecycle().a(pageComponent);
+        getLifecycle().addObserver(pageComponent);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SunshineRecordActivity
         super.onDestroy();
         // subscription stays null until the first requestPage call.
         if (subscription != null) {
-            subscription.b();
+            subscription.unsubscribe();
         }
     }
 
@@ -110,13 +110,13 @@ public class SunshineRecordActivity
     }
 
     /**
-     * Only one record request is held at a time: the previous subscription goes through b() before
+     * Only one record request is held at a time: the previous subscription goes through unsubscribe() before
      * the new one replaces it.
      */
     private void requestPage(int pageNo) {
         Log.e("SunshineRecordActivity", "searchSchool---pageNo:" + pageNo);
         if (subscription != null) {
-            subscription.b();
+            subscription.unsubscribe();
         }
         subscription = presenter.loadRecordList(pageNo);
     }

@@ -89,8 +89,8 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
     }
 
     private void configureRefreshLayout() {
-        refreshLayout.l(false);
-        refreshLayout.e(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -130,8 +130,8 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
     }
 
     public boolean retryRefresh() {
-        refreshLayout.l(true);
-        return refreshLayout.a();
+        refreshLayout.setEnableLoadMore(true);
+        return refreshLayout.autoRefresh();
     }
 
     /**
@@ -196,7 +196,7 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
      */
     public void showRecords(SunshineRecordListEntity recordListEntity) {
         recyclerView.setVisibility(View.VISIBLE);
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
         if (recordListEntity != null) {
             adapter.addAll(recordListEntity.getList());
             finishLoad(recordListEntity.isHasNext(), refreshLayout);
@@ -210,8 +210,8 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
      */
     public void showMoreRecords(SunshineRecordListEntity recordListEntity) {
         recyclerView.setVisibility(View.VISIBLE);
-        refreshLayout.d();
-        refreshLayout.l(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setEnableLoadMore(false);
         if (recordListEntity == null || recordListEntity.getList() == null ||
                 recordListEntity.getList().isEmpty()) {
             errorView.showDataEmpty();
@@ -228,11 +228,11 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
      */
     public void handleLoadFailure(String message) {
         if (isFirstPage()) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             errorView.showLoadError();
             adapter.clearData();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 

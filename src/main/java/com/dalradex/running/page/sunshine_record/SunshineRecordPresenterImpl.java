@@ -2,7 +2,7 @@ package com.dalradex.running.page.sunshine_record;
 
 import android.app.Activity;
 
-import h.p;
+import rx.Subscription;
 
 import dalradex.sdk.http.LifecycleObservable;
 
@@ -31,10 +31,10 @@ public class SunshineRecordPresenterImpl extends SunshineRecordPresenter {
     }
 
     /**
-     * The subscription is returned so that the activity can hold it and hand it to b() before a
+     * The subscription is returned so that the activity can hold it and hand it to unsubscribe() before a
      * newer request or on destroy.
      */
-    public p loadRecordList(int nextPage) {
+    public Subscription loadRecordList(int nextPage) {
         return LifecycleObservable.create(listApi.getSunshineRecords(nextPage))
                 .bindLifecycle(this)
                 .subscribe(new RecordListCallback(this, true, nextPage));

@@ -7,7 +7,7 @@ import app.util.TimeUtils;
 /**
  * Copies the elapsed time on every tick.
  */
-class ChronometerListener implements BackgroundChronometer.TickListener {
+class ChronometerListener implements BackgroundChronometer.OnTickListener {
 
     final SunshineRunActivity activity;
 

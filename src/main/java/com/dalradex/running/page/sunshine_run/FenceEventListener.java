@@ -105,7 +105,7 @@ class FenceEventListener implements GeoFenceComponent.GeoFenceCallback {
                     // The first event for a point only marks it as added. Later enters call
                     // initToolbar.
                     if (activity.startRunEntity.getTargetPoints().get(activity.currentTargetIndex).isSensitiveFenceAdded()) {
-                        activity.initToolbar();
+                        activity.onTargetApproached();
                     } else {
                         activity.startRunEntity.getTargetPoints().get(activity.currentTargetIndex).setSensitiveFenceAdded(true);
                     }

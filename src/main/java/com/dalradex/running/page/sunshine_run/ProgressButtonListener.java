@@ -5,7 +5,7 @@ import com.dalradex.common.widget.CircleProgressButton;
 /**
  * A long press finishes the run only on completion.
  */
-class ProgressButtonListener implements CircleProgressButton.ProgressListener {
+class ProgressButtonListener implements CircleProgressButton.OnProgressListener {
 
     final SunshineRunActivity activity;
 
@@ -18,7 +18,7 @@ class ProgressButtonListener implements CircleProgressButton.ProgressListener {
     }
 
     @Override
-    public void onPause() {
+    public void onReset() {
     }
 
     /**

@@ -61,7 +61,7 @@ import app.util.SoundPoolManager;
 import app.util.StatusBarUtils;
 import app.util.TimeUtils;
 import app.core.running.R;
-import app.core.running.ResourceCallback;
+import app.sport.running.CountDownFinishListener;
 import run.overlay.SunshineRunOverlay;
 
 import dalradex.sdk.map.adapter.map.HCJMapFragment;
@@ -88,7 +88,7 @@ import java.util.TreeSet;
  */
 @Route(path = "/running/sunshineRun")
 public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> implements SunshineRunView, CaocaoOnMapLoadedListener,
-        HCJMapFragment.OrientationChangeListener, ResourceCallback, View.OnClickListener {
+        HCJMapFragment.OrientationChangeListener, CountDownFinishListener, View.OnClickListener {
 
     /**
      * Total pause time allowed per run, in ms (1800000). Once the pauses add up to this, the run
@@ -122,6 +122,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
     AutoPauseWarnDialog autoPausePopup;
     boolean userPausePromptShown;
     boolean autoPausePromptShown;
+    boolean unusedFlagThree;
     private SunshineRunOverlay targetOverlay;
     private PathSmoother pathFilter;
     RunningData runningData;
@@ -302,7 +303,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        durationChronometer.stopTiming();
+        durationChronometer.stop();
         // Removing all callbacks stops the location, POI and auto-stop loops from running after
         // destruction.
         mHandler.removeCallbacksAndMessages(null);
@@ -541,7 +542,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
      */
     private void startChronometer() {
         durationChronometer.setBase(SystemClock.elapsedRealtime());
-        durationChronometer.startTiming();
+        durationChronometer.start();
         durationChronometer.setOnChronometerTickListener(new ChronometerListener(this));
     }
 
@@ -630,7 +631,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
 
         // 步骤4：校验单次最小距离
         if (runningData.getDistance() < UserInfoStorage.getSunshineRunningDetail().getSchoolDemandRule().getSingleMinDistance()) {
-            Dialogs.showIconConfirmDialog(activity, activity.getString(R.string.min_distance_not_completed_title),
+            Dialogs.showIconDialog(activity, activity.getString(R.string.min_distance_not_completed_title),
                     activity.getString(R.string.min_distance_not_completed_content), activity.getString(R.string.confirm_to_finish),
                     activity.getString(R.string.continue_to_run), R.drawable.shape_oval_icon_bg,
                     R.drawable.ic_distance_not_completed, true, true, new PauseRunCallback(this));
@@ -639,7 +640,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
 
         // 步骤5：校验必达点数量
         if (!isSchoolRequirementMet()) {
-            Dialogs.showIconConfirmDialog(activity, activity.getString(R.string.point_not_completed_title),
+            Dialogs.showIconDialog(activity, activity.getString(R.string.point_not_completed_title),
                     activity.getString(R.string.point_not_completed_content), activity.getString(R.string.confirm_to_finish),
                     activity.getString(R.string.continue_to_run), R.drawable.shape_oval_icon_bg,
                     R.drawable.ic_point_not_completed, true, true, new StopRunCallback(this));
@@ -653,7 +654,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
         // 配速
         long pace = BigDecimal.valueOf(duration).divide(BigDecimal.valueOf(km), 0, RoundingMode.HALF_UP).longValue();
         if (!isPaceInRange(pace)) {
-            Dialogs.showIconConfirmDialog(activity, activity.getString(R.string.pace_not_completed_title),
+            Dialogs.showIconDialog(activity, activity.getString(R.string.pace_not_completed_title),
                     activity.getString(R.string.pace_not_completed_content), activity.getString(R.string.confirm_to_finish),
                     activity.getString(R.string.continue_to_run), R.drawable.shape_oval_icon_bg,
                     R.drawable.ic_pace_not_completed, true, true, new FinishRunCallback(this));
@@ -734,17 +735,17 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
      * The POI upload is stopped here and restarted on resume, so no track is uploaded while
      * paused. Only a user pause plays the pause sound.
      */
-    private void pauseRun(boolean auto) {
+    void pauseRun(boolean auto) {
         Log.e("SunshineRunActivity", "pause-------");
         pauseState = auto ? 2 : 1;
         mHandler.removeCallbacks(poiUploadTask);
         if (!auto) {
             SoundPoolManager.getInstance(activity).load(new int[]{R.raw.pause});
         }
-        durationChronometer.stopTiming();
+        durationChronometer.stop();
         pauseStartTime = SystemClock.elapsedRealtime();
         if (stepService != null) {
-            stepService.pauseStepCount();
+            stepService.pauseCounting();
         }
         if (targetOverlay != null) {
             targetOverlay.stopZoomTimer();
@@ -764,7 +765,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
         }
     }
 
-    private void resumeRun(boolean auto) {
+    void resumeRun(boolean auto) {
         Log.e("SunshineRunActivity", "resume-------");
         mHandler.removeCallbacks(autoStopTask);
         // Length of this pause in ms; it shadows the duration field. It is added to the total
@@ -783,9 +784,9 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
             // Moving the base forward by the pause length keeps paused time out of the displayed
             // and recorded duration. For example, a 90000 ms pause shifts the base 90 s later.
             durationChronometer.setBase(durationChronometer.getBase() + duration);
-            durationChronometer.startTiming();
+            durationChronometer.start();
             if (stepService != null) {
-                stepService.resumeStepCount();
+                stepService.resumeCounting();
             }
             pauseState = 0;
             mHandler.removeCallbacks(poiUploadTask);
@@ -1060,7 +1061,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
      * recorded and announced only once. The pass flag and time are set on the shared TargetPoints
      * object, which is also the one sent with the run.
      */
-    private void markPointPassed(TargetPoints targetPoint) {
+    void markPointPassed(TargetPoints targetPoint) {
         if (passedTargetPoints == null) {
             passedTargetPoints = new TreeSet<>();
         }
@@ -1437,7 +1438,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
      * are added only if the map is already available.
      */
     @Override
-    public void onCountDownFinished() {
+    public void onCountDownFinish() {
         if (countDownFragment != null && countDownFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(countDownFragment).commit();
             if (mapFragment.getMap() != null) {
@@ -1473,7 +1474,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
     }
 
     @Override
-    public void uploadPacesFailed(List<IntervalPace> failPaces) {
+    public void onPacesUploadFailed(List<IntervalPace> failPaces) {
         if (paceIntervals == null) {
             paceIntervals = new ArrayList<>();
         }

@@ -21,7 +21,7 @@ class ThumbnailUploadConsumer implements Action1<File> {
     public void call(File file) {
         host.activity.dismissDialogs();
         //上传缩略图
-        ThumbUploadService.ThumbUploader.uploadThumb(host.activity.activity, file.getAbsolutePath(),
+        ThumbUploadService.Launcher.start(host.activity.activity, file.getAbsolutePath(),
                 host.activity.startRunEntity.getRunRecordCode(), 1);
         // Ends with the same call as the error and null-bitmap paths, so every outcome closes the
         // same way.
