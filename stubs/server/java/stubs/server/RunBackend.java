@@ -584,6 +584,14 @@ class RunBackend {
         return true;
     }
 
+    synchronized boolean backdate(String code, int days) {
+        Run r = runs.get(code);
+        if (r == null || !r.finished) return false;
+        r.start -= days * 86_400_000L;
+        r.end -= days * 86_400_000L;
+        return true;
+    }
+
     private void thumbnail(Run r, String fileCode) {
         StoredFile f = files.get(fileCode);
         if (f == null || f.type != 2) throw new Fail(2051, "记录图文件不存在");

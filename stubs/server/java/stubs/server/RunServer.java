@@ -111,6 +111,9 @@ public class RunServer {
         return backend.resolveAppeal(runRecordCode, approved, reason);
     }
 
+    /** Moves a finished run's start and end the given days back: a history of runs on earlier days. */
+    public boolean backdate(String runRecordCode, int days) { return backend.backdate(runRecordCode, days); }
+
     public void stop() {
         synchronized (RunServer.class) {
             if (shared == this) shared = null;

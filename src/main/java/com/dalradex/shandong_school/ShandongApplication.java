@@ -8,6 +8,7 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -108,8 +109,8 @@ public class ShandongApplication extends MultiDexApplication {
         JPushInterface.setDebugMode(false);
         JPushInterface.init(getApplicationContext());
         initAnalytics();
-        ARouter.init(this);
         registerRoutes();
+        ARouter.init(this);
         ShareUtil.registerWechat(getApplicationContext(), "WECHAT_APP_ID_PLACEHOLDER");
         // Registered in onCreate, before any activity exists, so the stack sees every activity.
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
@@ -117,7 +118,8 @@ public class ShandongApplication extends MultiDexApplication {
 
     /**
      * ARouter finds its route tables by scanning the dex files, and there are none under
-     * Robolectric: the tables the route compiler generated are handed to ARouter here.
+     * Robolectric: the tables the route compiler generated are handed to ARouter here, before
+     * ARouter.init, whose last step looks up the interceptor service among them.
      */
     private void registerRoutes() {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
@@ -126,8 +128,8 @@ public class ShandongApplication extends MultiDexApplication {
                 ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module)
                         .newInstance()).loadInto(groups);
             }
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.newInstance());
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -69,8 +69,9 @@ public class PermissionFragment extends Fragment {
         if (requestCode != REQUEST_CODE) {
             return;
         }
-        refused = new ArrayList<>();
-        for (int i = 0; i < permissions.length; i++) {
+        // Empty arrays mean the request was interrupted: nothing was granted.
+        refused = grantResults.length == 0 ? new ArrayList<>(this.permissions) : new ArrayList<String>();
+        for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 refused.add(permissions[i]);
             }

@@ -26,8 +26,8 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: Robolectric starts the Application and the manifest's launcher activity, then follows
- * the screens the app opens, printing each screen's name and saving a PNG of it under
+ * The start: Robolectric starts the Application, the app is pointed at the replacement server on
+ * 127.0.0.1, then the manifest's launcher activity starts and the screens the app opens are followed, printing each screen's name and saving a PNG of it under
  * target/screens/. Run with {@code mvn -B test -Dtest=AppStart}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        System.out.println("server: " + AppTests.server().baseUrl());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
         Intent next = launch.setClassName(app, launchers.get(0).activityInfo.name);

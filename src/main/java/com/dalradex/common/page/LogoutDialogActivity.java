@@ -43,7 +43,7 @@ public class LogoutDialogActivity extends BaseActivity {
         // The dialog is built once and reused; onDestroy dismisses it so it does not outlive the
         // activity.
         if (dialog == null) {
-            dialog = Dialogs.showConfirmDialog(activity, title, content, activity.getString(StringIds.i_know), new LogoutConfirmListener(LogoutDialogActivity.this));
+            dialog = Dialogs.showChoiceDialog(activity, title, content, activity.getString(StringIds.i_know), new LogoutConfirmListener(LogoutDialogActivity.this));
         }
         dialog.show();
     }

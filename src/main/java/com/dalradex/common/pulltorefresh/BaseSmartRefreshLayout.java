@@ -23,9 +23,9 @@ public class BaseSmartRefreshLayout extends SmartRefreshLayout implements com.sc
     }
 
     public interface StatusChangeListener {
-        void onHeaderEvent(RefreshLayout refreshLayout);
+        void onRefresh(RefreshLayout refreshLayout);
 
-        void onFooterEvent(RefreshLayout refreshLayout);
+        void onLoadMore(RefreshLayout refreshLayout);
     }
 
     /**
@@ -77,14 +77,14 @@ public class BaseSmartRefreshLayout extends SmartRefreshLayout implements com.sc
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (statusChangeListener != null) {
-            statusChangeListener.onHeaderEvent(refreshLayout);
+            statusChangeListener.onRefresh(refreshLayout);
         }
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (statusChangeListener != null) {
-            statusChangeListener.onFooterEvent(refreshLayout);
+            statusChangeListener.onLoadMore(refreshLayout);
         }
     }
 

@@ -70,8 +70,8 @@ public class AppealListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        tabLayout = findView(ViewIds.tab_appeal_list);
-        viewPager = findView(ViewIds.viewpager_appeal_list);
+        tabLayout = (TabLayout) findView(ViewIds.tab_appeal_list);
+        viewPager = (ViewPager) findView(ViewIds.viewpager_appeal_list);
 
         fragmentAdapter.setTitles(tabTitles);
         viewPager.setAdapter(fragmentAdapter);

@@ -33,7 +33,7 @@ public class AppealPageComponent extends BasePageComponent<AppealListFragment> {
     }
 
     /**
-     * Reached from load-more. resetPaging runs before requestPage, so the request uses the page
+     * Reached from pull-to-refresh. resetPaging runs before requestPage, so the request uses the page
      * number after the reset.
      */
     final void onStatusChanged() {

@@ -4,8 +4,8 @@ import com.dalradex.common.pulltorefresh.BaseSmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Pull-to-refresh goes to component.onRefresh. Load-more goes to onStatusChanged, which resets
- * paging first.
+ * Pull-to-refresh goes to onStatusChanged, which resets paging first. Load-more goes to
+ * component.onRefresh, which asks for the page after the last one loaded.
  */
 class AppealRefreshListener implements BaseSmartRefreshLayout.StatusChangeListener {
 
@@ -17,11 +17,11 @@ class AppealRefreshListener implements BaseSmartRefreshLayout.StatusChangeListen
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        component.onRefresh();
+        component.onStatusChanged();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        component.onStatusChanged();
+        component.onRefresh();
     }
 }

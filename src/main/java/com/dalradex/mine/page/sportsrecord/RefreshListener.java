@@ -15,12 +15,12 @@ class RefreshListener implements BaseSmartRefreshLayout.StatusChangeListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        component.onRefresh();
+        component.onLoadMore();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        component.onLoadMore();
+        component.onRefresh();
     }
 
 }

@@ -308,7 +308,7 @@ public class FreeRunActivity extends BaseActivity<FreeRunPresenter> implements F
     private boolean targetCompleted = false;
     //是否处于地图模式
     boolean mapModeShown = false;
-    boolean gpsSignalWeak;
+    boolean hasLocationFix;
     //=====以上属性为运动数据的重要参考，包括用户输入的目标值，软件收集的数据值=====
 
     //服务连接

@@ -27,7 +27,7 @@ class ShowPanelAnimatorListener implements Animator.AnimatorListener {
             // The popup is shown only while hasLocationFix is false, and AdCallback sets it to
             // true on close. The offsets are converted from dp, so the placement scales with
             // screen density.
-            activity.pausePopup.applyLayout(activity.autoStopOffset);
+            activity.pausePopup.setPauseDuration(activity.autoStopOffset);
             activity.pausePopup.showAsDropDown(activity.resumeLayout, -DensityUtil.dp(49), -DensityUtil.dp(145));
         }
     }

@@ -159,7 +159,7 @@ public class FreeRecordPageComponent extends BasePageComponent<FreeRecordFragmen
     protected void initData() {
         refreshLayout.setStatusChangeListener(new FreeRecordRefreshListener(this));
         errorComponent.setOnRefreshListener(new FreeRecordErrorListener(this));
-        adapter.setOnItemClickListener(new FreeRecordItemClickListener(this));
+        adapter.setListener(new FreeRecordItemClickListener(this));
     }
 
     @Override

@@ -4,7 +4,8 @@ import com.dalradex.common.pulltorefresh.BaseSmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Pulling down maps to pullToRefresh and pulling up maps to loadMore. Both end in requestPage.
+ * Pulling down maps to loadMore (which resets paging) and pulling up maps to pullToRefresh. Both end
+ * in requestPage.
  */
 class FreeRecordRefreshListener implements BaseSmartRefreshLayout.StatusChangeListener {
 
@@ -16,11 +17,11 @@ class FreeRecordRefreshListener implements BaseSmartRefreshLayout.StatusChangeLi
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        component.pullToRefresh();
+        component.loadMore();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        component.loadMore();
+        component.pullToRefresh();
     }
 }

@@ -222,7 +222,7 @@ public class RunningDetailActivity extends BaseActivity<RunningDetailPresenter> 
     }
 
     @Override
-    public void onOverlookChange(boolean isOverlookChange) {
+    public void onBottomStateChanged(boolean isOverlookChange) {
 
     }
 
@@ -405,7 +405,7 @@ public class RunningDetailActivity extends BaseActivity<RunningDetailPresenter> 
         if (mapFragment.getMap() == null) {
             return;
         }
-        showLoading(false);
+        showLoadingDialog(false);
 
         ((AMap) mapFragment.getMap().getReal()).getMapScreenShot(new MapScreenshotCallback(this));
     }
@@ -560,7 +560,7 @@ public class RunningDetailActivity extends BaseActivity<RunningDetailPresenter> 
                 dialogContent = activity.getString(StringIds.duration_too_long_prompt);
             }
 
-            Dialogs.showConfirmDialog(activity,
+            Dialogs.showChoiceDialog(activity,
                     activity.getString(StringIds.exceed_max_limit_dialog_title),
                     dialogContent,
                     activity.getString(StringIds.i_know),

@@ -31,7 +31,7 @@ class FenceDetailDialogListener implements BasePopup.PopupListener {
     public void onClose() {
         Log.e("SunshineRunActivity", "onClose---------");
         // Closing it suppresses the auto-pause popup in PanelAnimatorListener.
-        activity.unusedFlagTwo = true;
+        activity.autoPausePromptShown = true;
     }
 
     @Override

@@ -29,8 +29,8 @@ class PanelAnimatorListener implements Animator.AnimatorListener {
         if (expanded) {
             // Once closed in FenceDetailDialogListener, this flag stops the auto-pause popup from
             // showing again.
-            if (activity.unusedFlagTwo) return;
-            activity.autoPausePopup.applyLayout(activity.popupStyle);
+            if (activity.autoPausePromptShown) return;
+            activity.autoPausePopup.updateRemainingText(activity.autoStopOffset);
             // Negative offsets move the popup left and up, converted from dp to pixels for the
             // screen density.
             activity.autoPausePopup.showAsDropDown(activity.resumeLayout,
@@ -38,8 +38,8 @@ class PanelAnimatorListener implements Animator.AnimatorListener {
         } else {
             // Set by SensitiveFenceDialogListener.onClose, this flag stops the user-pause popup
             // for good.
-            if (activity.unusedFlagOne) return;
-            activity.userPausePopup.applyLayout(activity.popupStyle);
+            if (activity.userPausePromptShown) return;
+            activity.userPausePopup.setPauseDuration(activity.autoStopOffset);
             activity.userPausePopup.showAsDropDown(activity.resumeLayout,
                     -DensityUtil.dp2px(59.0F), -DensityUtil.dp2px(125.0F));
         }

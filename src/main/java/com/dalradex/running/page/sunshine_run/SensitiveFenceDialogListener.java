@@ -24,7 +24,7 @@ class SensitiveFenceDialogListener implements BasePopup.PopupListener {
     public void onClose() {
         Log.e("SunshineRunActivity", "onClose---------");
         // Closing it suppresses the user-pause popup in PanelAnimatorListener.
-        activity.unusedFlagOne = true;
+        activity.userPausePromptShown = true;
     }
 
     @Override
