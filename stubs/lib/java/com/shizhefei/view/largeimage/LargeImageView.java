@@ -24,7 +24,11 @@ public class LargeImageView extends View {
     }
 
     public void setImage(FileBitmapDecoderFactory factory) {
-        bitmap = BitmapFactory.decodeFile(factory.path);
+        try (java.io.InputStream in = new java.io.FileInputStream(factory.path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            bitmap = null;
+        }
         requestLayout();
         invalidate();
     }

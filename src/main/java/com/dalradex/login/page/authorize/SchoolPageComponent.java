@@ -46,10 +46,10 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
     protected void initView() {
         // The adapter and error view must exist before the setup calls below and before
         // initListener.
-        adapter = new SchoolAdapter(getContext());
+        adapter = new SchoolAdapter(getContext2());
         recyclerView = (RecyclerView) findView(ViewIds.recycler_school_list);
         refreshLayout = (BaseSmartRefreshLayout) findView(ViewIds.refreshlayout_school_list);
-        errorView = new BaseErrorViewComponent(activity);
+        errorView = new BaseErrorViewComponent(target);
 
         // Order matters: each setup step uses a field assigned just above.
         setupRecyclerView();
@@ -78,23 +78,23 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
             listener.onPageRequested(currentPage);
         }
         if (errorView != null) {
-            errorView.hide();
+            errorView.hideAll();
         }
     }
 
     private void setupEmptyView() {
-        errorView.setEmptyImage(DrawableIds.ic_no_search_school);
-        errorView.setEmptyText(StringResources.no_search_school_desc);
-        errorView.setEmptySubText(StringResources.no_search_school_sub_desc);
+        errorView.setDataEmptyImage(DrawableIds.ic_no_search_school);
+        errorView.setDataEmptyDesc(StringResources.no_search_school_desc);
+        errorView.setDataEmptySubDesc(StringResources.no_search_school_sub_desc);
     }
 
     private void setupRecyclerView() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
         // A 1 dp divider converted to pixels for the device density.
-        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext(),
+        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext2(),
                                                                    1,
-                                                                   DensityUtil.dp2px(1.0F, getContext()),
-                                                                   ResourcesCompat.getColor(getContext().getResources(),
+                                                                   DensityUtil.dp2px(1.0F, getContext2()),
+                                                                   ResourcesCompat.getColor(getContext2().getResources(),
                                                                                             ColorIds.color_f4f4f4,
                                                                                             null)));
         recyclerView.setAdapter(adapter);
@@ -114,7 +114,7 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
     protected void initListener() {
         // Assumes initView has already created the adapter and error view.
         refreshLayout.setStatusChangeListener(new SchoolRefreshListener(this));
-        errorView.setRefreshListener(new SchoolErrorListener(this));
+        errorView.setOnRefreshListener(new SchoolErrorListener(this));
         adapter.setOnItemClickListener(new SchoolItemClickListener(this));
     }
 
@@ -132,8 +132,8 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
         // layout is updated.
         if (isFirstPage()) {
             refreshLayout.finishRefresh();
-            errorView.showError();
-            adapter.clear();
+            errorView.showLoadError();
+            adapter.clearData();
         } else {
             refreshLayout.finishLoadMore();
         }
@@ -141,7 +141,7 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
 
     public void hideError() {
         if (errorView != null) {
-            errorView.hide();
+            errorView.hideAll();
         }
     }
 
@@ -154,10 +154,10 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
         refreshLayout.setEnableLoadMore(false);
         // A null, null-list or empty response shows the empty view and does not advance the page.
         if (response == null || response.getList() == null || response.getList().isEmpty()) {
-            errorView.showEmpty();
+            errorView.showDataEmpty();
         } else {
             // Replaces the current rows rather than appending.
-            adapter.setData(response.getList());
+            adapter.replaceAll(response.getList());
             finishLoad(response.isHasNext(), refreshLayout);
             // The page only advances after a non-empty result.
             nextPage();

@@ -20,7 +20,7 @@ class SchoolSearchWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every text change drops the paging state and requests again with 1, so shown results
         // always follow the current text.
-        activity.schoolPage.reset();
+        activity.schoolPage.resetPaging();
         activity.searchPage(1);
     }
 

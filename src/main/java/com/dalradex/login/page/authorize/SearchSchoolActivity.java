@@ -172,7 +172,7 @@ public class SearchSchoolActivity extends BaseActivity<SchoolAuthorizePresenter>
     /**
      * Used for page requests from the list; always reads the current trimmed text.
      */
-    private void searchPage(int pageNo) {
+    void searchPage(int pageNo) {
         // 移除待执行的搜索
         if (searchRunnable != null) {
             // Dropping a queued search keeps a stale page-1 search from replacing the requested

@@ -71,16 +71,16 @@ class HelpCenterActivity : BaseActivity<AvatarPresenter>(), View.OnClickListener
                 // The account shown in the dialog and the one copied in onChoice are separate
                 // literals, so both must be changed together.
                 Dialogs.showChoiceDialog(
-                    mActivity,
-                    mActivity.getString(R.string.please_add_server_qq_account),
+                    activity,
+                    activity.getString(R.string.please_add_server_qq_account),
                     "123456789",
-                    mActivity.getString(R.string.i_know),
+                    activity.getString(R.string.i_know),
                     object : Dialogs.ChoiceCallback {
                         override fun onChoice() {
                             // Setting primaryClip replaces whatever the clipboard held before.
                             val clip = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             clip.primaryClip = ClipData.newPlainText("Label", "123456789")
-                            Toast.makeText(mActivity, mActivity.getString(R.string.copy_to_clip_board), Toast.LENGTH_SHORT)
+                            Toast.makeText(activity, activity.getString(R.string.copy_to_clip_board), Toast.LENGTH_SHORT)
                                 .show()
                         }
                     })

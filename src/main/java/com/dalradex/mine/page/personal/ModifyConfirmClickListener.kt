@@ -9,7 +9,7 @@ internal class ModifyConfirmClickListener(private val activity: PersonalModifyAc
     override fun onClick(view: View) {
         // Trimming removes spaces and control characters at both ends, so whitespace-only input
         // counts as empty.
-        val value = (activity.findCachedViewById(R.id.edtValue) as ClearableEditText).text.toString().trim { it <= ' ' }
+        val value = (activity.findViewById<View>(R.id.edtValue) as ClearableEditText).text.toString().trim { it <= ' ' }
         // A fieldKey other than these two is ignored.
         when (activity.fieldKey) {
             "nickName" -> {

@@ -40,7 +40,7 @@ class PersonalActivity : BaseActivity<AvatarPresenter>(), AvatarView {
 
     // Lets the permission callbacks reach the host activity
     internal val hostActivity: Activity
-        get() = mActivity
+        get() = activity
 
     /**
      * Shows the photo-source sheet with the camera first and the gallery second. The listener
@@ -51,7 +51,7 @@ class PersonalActivity : BaseActivity<AvatarPresenter>(), AvatarView {
         sourceList.add(resources.getString(R.string.take_camera))
         sourceList.add(resources.getString(R.string.pick_from_gallery))
         BottomListDialog.show(
-            mActivity,
+            activity,
             resources.getString(R.string.cancel),
             sourceList,
             PersonalPermissionListener(this)
@@ -61,7 +61,7 @@ class PersonalActivity : BaseActivity<AvatarPresenter>(), AvatarView {
     override fun getLayoutId() =R.layout.activity_personal
 
     override fun getToolbarTitle(): CharSequence {
-        return mActivity.getString(R.string.personal_info)
+        return activity.getString(R.string.personal_info)
     }
 
     override fun handleIntent(intent: Intent?) {
@@ -90,7 +90,7 @@ class PersonalActivity : BaseActivity<AvatarPresenter>(), AvatarView {
                 ARouter.getInstance().build("/mine/personal/modify")
                     .withString("value", userInfo?.nickName)
                     .withString("key", "nickName")
-                    .navigation(mActivity, 10001)
+                    .navigation(activity, 10001)
             }
         })
         RxUtils.throttleClick(findViewById<TextView>(R.id.tvSlogan),1000, object:RxUtils.ClickListener{
@@ -98,7 +98,7 @@ class PersonalActivity : BaseActivity<AvatarPresenter>(), AvatarView {
                 ARouter.getInstance().build("/mine/personal/modify")
                     .withString("value", userInfo?.slogan)
                     .withString("key", "slogan")
-                    .navigation(mActivity, 10002)
+                    .navigation(activity, 10002)
             }
         })
     }
@@ -109,7 +109,7 @@ class PersonalActivity : BaseActivity<AvatarPresenter>(), AvatarView {
      */
     fun initPresenter() {
         userInfo = UserInfoStorage.getUserInfo()
-        Glide.with(mActivity)
+        Glide.with(activity)
             .load(if (TextUtils.isEmpty(userInfo?.avatar)) "" else userInfo?.avatar)
             .apply(ImageOptions.captureOptions)
             .into(findViewById<ImageView>(R.id.ivHead))
@@ -121,7 +121,7 @@ class PersonalActivity : BaseActivity<AvatarPresenter>(), AvatarView {
     }
 
     override fun showError() {
-        Toast.makeText(mActivity, mActivity.getString(R.string.update_avatar_failed), Toast.LENGTH_SHORT)
+        Toast.makeText(activity, activity.getString(R.string.update_avatar_failed), Toast.LENGTH_SHORT)
             .show()
     }
 
@@ -145,7 +145,7 @@ class PersonalActivity : BaseActivity<AvatarPresenter>(), AvatarView {
             }
             var targetUri: Uri? = data.data
             if (null != targetUri) {
-                val file = FileUtil.getFileWithUri(mActivity, targetUri)
+                val file = FileUtil.getFileWithUri(activity, targetUri)
                 if (file != null) {
                     presenter.uploadAvatar(file)
                 }

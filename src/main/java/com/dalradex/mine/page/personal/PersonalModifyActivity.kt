@@ -27,7 +27,7 @@ class PersonalModifyActivity : BaseActivity<ModifyPresenter>(), ModifyView {
     @JvmField
     var fieldKey = ""
 
-    private fun saveValue(value: String) {
+    internal fun submitValue(value: String) {
         presenter.updateProfile(fieldKey, value)
     }
 

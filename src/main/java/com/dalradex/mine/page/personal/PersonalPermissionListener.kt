@@ -11,10 +11,10 @@ import dalradex.sdk.permission.util.PermissionUtil
 class PersonalPermissionListener(internal val activity: PersonalActivity) : BottomListDialog.BottomListCallback {
     override fun onItemSelected(position: Int, item: String) {
         when (position) {
-            0 -> PermissionUtil.instance.requestCameraPermission(activity.mActivity,
-                    activity.mActivity.getString(R.string.camera_permission_denied_message), CameraPermissionCallback(this))
-            1 -> PermissionUtil.instance.requestStoragePermissions(activity.mActivity,
-                    activity.mActivity.getString(R.string.external_permission_denied_message), GalleryPermissionCallback(this))
+            0 -> PermissionUtil.instance.requestCameraPermission(activity.activity,
+                    activity.activity.getString(R.string.camera_permission_denied_message), CameraPermissionCallback(this))
+            1 -> PermissionUtil.instance.requestStoragePermissions(activity.activity,
+                    activity.activity.getString(R.string.external_permission_denied_message), GalleryPermissionCallback(this))
             else -> {
             }
         }

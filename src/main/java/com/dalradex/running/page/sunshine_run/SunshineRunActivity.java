@@ -632,8 +632,8 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
         // 步骤4：校验单次最小距离
         if (runningData.getDistance() < UserInfoStorage.getSunshineRunningDetail().getSchoolDemandRule().getSingleMinDistance()) {
             Dialogs.showIconDialog(activity, activity.getString(R.string.min_distance_not_completed_title),
-                    activity.getString(R.string.min_distance_not_completed_content), activity.getString(R.string.confirm_to_finish),
-                    activity.getString(R.string.continue_to_run), R.drawable.shape_oval_icon_bg,
+                    activity.getString(R.string.min_distance_not_completed_content), activity.getString(R.string.continue_to_run),
+                    activity.getString(R.string.confirm_to_finish), R.drawable.shape_oval_icon_bg,
                     R.drawable.ic_distance_not_completed, true, true, new PauseRunCallback(this));
             return;
         }
@@ -641,8 +641,8 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
         // 步骤5：校验必达点数量
         if (!isSchoolRequirementMet()) {
             Dialogs.showIconDialog(activity, activity.getString(R.string.point_not_completed_title),
-                    activity.getString(R.string.point_not_completed_content), activity.getString(R.string.confirm_to_finish),
-                    activity.getString(R.string.continue_to_run), R.drawable.shape_oval_icon_bg,
+                    activity.getString(R.string.point_not_completed_content), activity.getString(R.string.continue_to_run),
+                    activity.getString(R.string.confirm_to_finish), R.drawable.shape_oval_icon_bg,
                     R.drawable.ic_point_not_completed, true, true, new StopRunCallback(this));
             return;
         }
@@ -655,8 +655,8 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
         long pace = BigDecimal.valueOf(duration).divide(BigDecimal.valueOf(km), 0, RoundingMode.HALF_UP).longValue();
         if (!isPaceInRange(pace)) {
             Dialogs.showIconDialog(activity, activity.getString(R.string.pace_not_completed_title),
-                    activity.getString(R.string.pace_not_completed_content), activity.getString(R.string.confirm_to_finish),
-                    activity.getString(R.string.continue_to_run), R.drawable.shape_oval_icon_bg,
+                    activity.getString(R.string.pace_not_completed_content), activity.getString(R.string.continue_to_run),
+                    activity.getString(R.string.confirm_to_finish), R.drawable.shape_oval_icon_bg,
                     R.drawable.ic_pace_not_completed, true, true, new FinishRunCallback(this));
             return;
         }
