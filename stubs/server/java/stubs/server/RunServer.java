@@ -8,6 +8,7 @@
 package stubs.server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -203,6 +204,16 @@ public class RunServer {
             // EncryptInterceptor decrypts these keys at the top level of data in every form-POST answer
             JSONObject copy = new JSONObject((JSONObject) data);
             for (String f : CRYPTED) if (copy.get(f) != null) copy.put(f, aes(Cipher.ENCRYPT_MODE, copy.get(f).toString(), key));
+            // SchoolInfo's getters decrypt schoolName and studentNumber: encrypted in each nested SchoolInfo
+            JSONArray infos = new JSONArray();
+            if (path.endsWith("/school/pageSchoolList") && copy.get("list") instanceof List) infos.addAll((List<?>) copy.get("list"));
+            if (copy.get("schoolInfo") instanceof JSONObject) infos.add(copy.get("schoolInfo"));
+            for (Object info : infos) {
+                for (String f : Arrays.asList("schoolName", "studentNumber")) {
+                    Object v = ((JSONObject) info).get(f);
+                    if (v != null) ((JSONObject) info).put(f, aes(Cipher.ENCRYPT_MODE, v.toString(), key));
+                }
+            }
             answer.put("data", copy);
         }
         log(method + " " + path + " -> " + answer.getIntValue("code") + " " + answer.getString("message"));

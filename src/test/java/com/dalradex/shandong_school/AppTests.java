@@ -2,9 +2,15 @@ package com.dalradex.shandong_school;
 
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.settings.ServerSettings;
+import dalradex.sdk.http.AppConfig;
+import dalradex.sdk.http.HttpClient;
+import dalradex.sdk.http.interceptor.BaseParamsInterceptor;
 import stubs.server.RunServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -12,17 +18,34 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the job tests share: the replacement server with the app pointed at it, and waiting for answers. */
 public final class AppTests {
 
+    private static AppConfig session;
+
     private AppTests() {
     }
 
     /**
      * The replacement server on 127.0.0.1, shared by the tests of one run, with the app pointed at
      * it. Call it after the Application has started: its onCreate sets the env's URLs.
+     * ARouter is initialised once per run and keeps the first test's Application, through which
+     * it starts activities: it is pointed at this test's Application, where the starts are seen.
      */
     public static RunServer server() {
         RunServer server = RunServer.shared();
         ServerSettings.setApiUrl(server.baseUrl());
         ServerSettings.setH5Url(server.h5Url());
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            // The API classes keep the first test's HttpClient and so its session: every test's
+            // interceptor is given that one session, so a login here reaches them all.
+            Field config = BaseParamsInterceptor.class.getDeclaredField("config");
+            config.setAccessible(true);
+            if (session == null) session = HttpClient.getInstance().getInterceptor().getConfig();
+            config.set(HttpClient.getInstance().getInterceptor(), session);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

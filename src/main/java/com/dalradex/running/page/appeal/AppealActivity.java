@@ -41,7 +41,7 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
     return ColorIds.color_f8f8f8;
   }
 
-  @Override protected void initData() {
+  @Override protected void initView() {
 
   }
 
@@ -50,7 +50,7 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
     runRecordCode = intent.getStringExtra("runRecordCode");
   }
 
-  @Override protected void initView() {
+  @Override protected void initData() {
     answerEdit = (EditText) findViewById(ViewIds.edit_appeal);
     answerEdit.addTextChangedListener(new AppealTextWatcher(this));
     setMenuText(StringIds.submit, new SubmitClickListener(this));
