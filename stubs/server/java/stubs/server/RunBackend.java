@@ -301,7 +301,7 @@ class RunBackend {
         JSONObject v = seed.getJSONObject("version");
         int cmp = compareVersions(v.getString("newVersion"), s(p, "appVersion"));
         boolean newer = cmp > 0 || cmp == 0 && v.getLongValue("buildVersion") > num(p, "buildVersion", 0);
-        JSONObject out = new JSONObject(v);
+        JSONObject out = (JSONObject) v.clone(); // a copy: the seed keeps its buildVersion
         out.remove("buildVersion");
         out.put("haveUpdate", newer);
         out.put("forceUpdate", newer && v.getBooleanValue("forceUpdate"));

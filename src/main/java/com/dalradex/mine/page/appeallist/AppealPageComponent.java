@@ -143,9 +143,9 @@ public class AppealPageComponent extends BasePageComponent<AppealListFragment> {
 
     public void showLoadMoreResult(SunshineRecordListEntity result) {
         refreshLayout.finishRefresh();
-        refreshLayout.setEnableLoadMore(false);
         // A null or empty list shows the empty prompt and leaves the page counter where it was.
         if (result == null || result.getList() == null || result.getList().isEmpty()) {
+            refreshLayout.setEnableLoadMore(false);
             errorView.showDataEmpty();
             return;
         }

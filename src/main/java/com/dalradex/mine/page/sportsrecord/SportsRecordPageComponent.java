@@ -175,8 +175,8 @@ public class SportsRecordPageComponent extends BasePageComponent<SportsRecordFra
     public void appendRecords(SportRecordListEntity data) {
         recyclerView.setVisibility(View.VISIBLE);
         refreshLayout.finishRefresh();
-        refreshLayout.setEnableLoadMore(false);
         if (data == null || data.getList() == null || data.getList().isEmpty()) {
+            refreshLayout.setEnableLoadMore(false);
             errorView.showDataEmpty();
             return;
         }

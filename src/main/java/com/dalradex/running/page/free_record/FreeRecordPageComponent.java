@@ -111,9 +111,9 @@ public class FreeRecordPageComponent extends BasePageComponent<FreeRecordFragmen
         recyclerView.setVisibility(View.VISIBLE);
         refreshLayout.finishRefresh();
         // Load-more stays off after an empty first page. Otherwise finishLoad is given hasNext.
-        refreshLayout.setEnableLoadMore(false);
         // A null entity, a null list and an empty list all show the empty prompt.
         if (entity == null || entity.getList() == null || entity.getList().isEmpty()) {
+            refreshLayout.setEnableLoadMore(false);
             errorComponent.showDataEmpty();
         } else {
             adapter.replaceAll(entity.getList());

@@ -211,9 +211,9 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
     public void showMoreRecords(SunshineRecordListEntity recordListEntity) {
         recyclerView.setVisibility(View.VISIBLE);
         refreshLayout.finishRefresh();
-        refreshLayout.setEnableLoadMore(false);
         if (recordListEntity == null || recordListEntity.getList() == null ||
                 recordListEntity.getList().isEmpty()) {
+            refreshLayout.setEnableLoadMore(false);
             errorView.showDataEmpty();
         } else {
             adapter.replaceAll(recordListEntity.getList());
