@@ -214,7 +214,7 @@ public class FreeRunJobsTest {
         run.findViewById(R.id.sl_resume).performClick();
         idle(6);
         assertEquals(distance, text(run, R.id.tv_distance));
-        assertEquals(seconds(clock) + 6, seconds(text(run, R.id.tv_costed_time)));
+        assertEquals(seconds(clock) + 6, seconds(text(run, R.id.tv_costed_time)), 1); // a tick may fall either side
 
         View finish = run.findViewById(R.id.btn_finish);
         finish.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));

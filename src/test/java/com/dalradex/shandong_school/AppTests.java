@@ -5,12 +5,14 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.settings.ServerSettings;
 import dalradex.sdk.http.AppConfig;
 import dalradex.sdk.http.HttpClient;
 import dalradex.sdk.http.interceptor.BaseParamsInterceptor;
+import dalradex.sdk.map.alocation.location.ALocationManager;
 import stubs.server.RunServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +45,11 @@ public final class AppTests {
             config.setAccessible(true);
             if (session == null) session = HttpClient.getInstance().getInterceptor().getConfig();
             config.set(HttpClient.getInstance().getInterceptor(), session);
+            // The location layer keeps the screens' location clients in a static map, each bound to
+            // the Application that made it: cleared, a screen of this test makes one of its own.
+            Field clients = ALocationManager.class.getDeclaredField("mCacheLocationClients");
+            clients.setAccessible(true);
+            ((Map<?, ?>) clients.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
