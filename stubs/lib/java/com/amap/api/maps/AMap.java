@@ -1,6 +1,7 @@
 // Stand-in for the AMap SDK (com.amap.api.maps.AMap): the map of a stand-in MapView. It keeps the
-// overlays and the camera it is given, reports "map loaded" once after MapView.onCreate, and draws
-// its overlays into the view (also for getMapScreenShot).
+// overlays and the camera it is given, reports "map loaded" once after MapView.onCreate when the view
+// has been laid out, fits bounds inside the padding given (once the view has a size), and draws its
+// overlays into the view (also for getMapScreenShot).
 package com.amap.api.maps;
 
 import android.graphics.Bitmap;
@@ -46,6 +47,8 @@ public class AMap {
     private CameraPosition camera = new CameraPosition(new LatLng(39.904989, 116.405285), 10, 0, 0);
     private float minZoom = 3, maxZoom = 20;
     private boolean loaded, trafficEnabled;
+    /** a bounds fit asked for while the view had no size, made once it has one */
+    private CameraUpdate waiting;
     private CustomMapStyleOptions customMapStyle;
     private OnMapLoadedListener mapLoadedListener;
     private OnCameraChangeListener cameraChangeListener;
@@ -58,14 +61,27 @@ public class AMap {
         this.view = view;
     }
 
-    /** MapView.onCreate: the map "renders" its first frame on the next main-loop turn */
+    /**
+     * MapView.onCreate: the map "renders" its first frame once the view is laid out (a post from a
+     * view not yet attached runs after its window's layout pass); a hidden map loads too.
+     */
     void postLoaded() {
-        handler.post(new Runnable() {
+        view.post(new Runnable() {
             @Override
             public void run() {
                 if (loaded || view.destroyed) return;
                 loaded = true;
                 if (mapLoadedListener != null) mapLoadedListener.onMapLoaded();
+            }
+        });
+    }
+
+    /** MapView has a size: a bounds fit that waited for one is made on the next main-loop turn */
+    void sized() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (waiting != null && !view.destroyed) moveCamera(waiting);
             }
         });
     }
@@ -130,16 +146,23 @@ public class AMap {
     }
 
     public void moveCamera(CameraUpdate u) {
+        waiting = null;
         LatLng target = camera.target;
         float zoom = camera.zoom;
         if (u.bounds != null) {
-            target = new LatLng((u.bounds.southwest.latitude + u.bounds.northeast.latitude) / 2,
-                    (u.bounds.southwest.longitude + u.bounds.northeast.longitude) / 2);
-            double w = (u.width > 0 ? u.width : view.getWidth()) - u.left - u.right;
-            double h = (u.height > 0 ? u.height : view.getHeight()) - u.top - u.bottom;
+            int width = u.width > 0 ? u.width : view.getWidth(), height = u.height > 0 ? u.height : view.getHeight();
+            if (width == 0 || height == 0) {
+                waiting = u;
+                return;
+            }
+            double w = width - u.left - u.right, h = height - u.top - u.bottom;
             double dx = Projection.x(u.bounds.northeast) - Projection.x(u.bounds.southwest);
             double dy = Projection.y(u.bounds.southwest) - Projection.y(u.bounds.northeast);
-            if (w > 0 && h > 0) zoom = (float) (Math.log(Math.min(w / dx, h / dy)) / Math.log(2));
+            if (w > 0 && h > 0) zoom = Math.max(minZoom, Math.min(maxZoom, (float) (Math.log(Math.min(w / dx, h / dy)) / Math.log(2))));
+            // the bounds' middle goes to the middle of the area the padding leaves
+            double k = Math.pow(2, zoom);
+            target = Projection.latLng((Projection.x(u.bounds.southwest) + Projection.x(u.bounds.northeast) - (u.left - u.right) / k) / 2,
+                    (Projection.y(u.bounds.southwest) + Projection.y(u.bounds.northeast) - (u.top - u.bottom) / k) / 2);
         }
         if (u.target != null) target = u.target;
         if (!Float.isNaN(u.zoom)) zoom = u.zoom;

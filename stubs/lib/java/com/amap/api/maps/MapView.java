@@ -1,5 +1,5 @@
 // Stand-in for the AMap SDK (com.amap.api.maps.MapView): a plain View (no GL surface, no tiles) that
-// holds one stand-in AMap and draws its overlays.
+// holds one stand-in AMap, tells it when the view has a size, and draws its overlays.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -43,6 +43,11 @@ public class MapView extends View {
 
     public void onDestroy() {
         destroyed = true;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        if (w > 0 && h > 0) getMap().sized();
     }
 
     @Override

@@ -29,6 +29,11 @@ public class Projection {
         return (0.5 - Math.log((1 + s) / (1 - s)) / (4 * Math.PI)) * 256;
     }
 
+    /** the point at world x, y */
+    static LatLng latLng(double wx, double wy) {
+        return new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * wy / 256)))), wx / 256 * 360 - 180);
+    }
+
     public Point toScreenLocation(LatLng p) {
         double k = Math.pow(2, camera.zoom);
         return new Point((int) Math.round(width / 2.0 + (x(p) - x(camera.target)) * k),
@@ -37,9 +42,7 @@ public class Projection {
 
     public LatLng fromScreenLocation(Point pt) {
         double k = Math.pow(2, camera.zoom);
-        double wx = x(camera.target) + (pt.x - width / 2.0) / k, wy = y(camera.target) + (pt.y - height / 2.0) / k;
-        double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * wy / 256))));
-        return new LatLng(lat, wx / 256 * 360 - 180);
+        return latLng(x(camera.target) + (pt.x - width / 2.0) / k, y(camera.target) + (pt.y - height / 2.0) / k);
     }
 
     public LatLngBounds getMapBounds(LatLng center, float zoom) {
