@@ -3,8 +3,12 @@ package com.dalradex.login;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -120,6 +124,30 @@ public class LoginJobsTest {
         edit.findViewById(R.id.tv_skip).performClick();
         idle();
         next(HomeActivity.class);
+    }
+
+    /** Job: after a search with hits, one with none shows the empty panel over the old rows, and a tap there picks nothing. */
+    @Test
+    public void emptySearchCoversEarlierHits() throws Exception {
+        SearchSchoolActivity search = Robolectric.buildActivity(SearchSchoolActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.recycler_school_list);
+        View empty = search.findViewById(R.id.layout_data_empty_container);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("师范");
+        AppTests.await(() -> list.getAdapter().getItemCount() == 1);
+        idleFor(100);
+        View row = list.getChildAt(0);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("不存在的学校");
+        AppTests.await(empty::isShown);
+        idleFor(100);
+        assertEquals(PixelFormat.OPAQUE, empty.getBackground().getOpacity());
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            search.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + 10, at[1] + 10, 0));
+        }
+        idleFor(100);
+        assertFalse(search.isFinishing());
     }
 
     /** Rule: a phone number in a wrong form is refused with the app's message, and no code is requested. */

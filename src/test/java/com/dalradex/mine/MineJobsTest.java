@@ -238,6 +238,21 @@ public class MineJobsTest {
         assertEquals("希望增加夜跑模式", server.feedback().get(server.feedback().size() - 1));
     }
 
+    /** Each help question opens its own answer: the page's title is the question tapped. */
+    @Test
+    public void helpQuestionsOpenTheirOwnAnswers() throws Exception {
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        int[] questions = {R.id.tv_question1, R.id.tv_question2, R.id.tv_question3, R.id.tv_question4, R.id.tv_question5,
+                R.id.tv_question6, R.id.tv_question7, R.id.tv_question8, R.id.tv_question9, R.id.tv_question10};
+        for (int question : questions) {
+            help.findViewById(question).performClick();
+            WebViewActivity page = next(WebViewActivity.class);
+            URL url = new URL(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+            String html = new java.util.Scanner(url.openStream(), "UTF-8").useDelimiter("\\A").next();
+            assertTrue(html, html.contains("<title>" + text(help, question) + "</title>"));
+        }
+    }
+
     @Test
     public void settingsShowPermissionsClearTheCacheAndLogOut() throws Exception {
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
@@ -297,6 +312,26 @@ public class MineJobsTest {
             assertTrue(started(LoginActivity.class) != null);
             server.reset(); // the token is unknown now
         }
+    }
+
+    /** Several requests answer 1504 at once: one logout dialog shows, the other logout screens close, and it leads to login. */
+    @Test
+    public void manyForcedLogoutAnswersShowOneDialog() throws Exception {
+        AccountRepository other = new AccountRepository();
+        String ticket = other.sendAuthCode("13800000000").toBlocking().first().data.getTicket();
+        other.login("13800000000", server.lastCode("13800000000"), ticket).toBlocking().first();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        List<Intent> prompts = new java.util.ArrayList<>();
+        AppTests.await(() -> {
+            for (Intent i; (i = started(LogoutDialogActivity.class)) != null; ) prompts.add(i);
+            return prompts.size() > 1;
+        });
+        int open = 0;
+        for (Intent prompt : prompts) open += Robolectric.buildActivity(LogoutDialogActivity.class, prompt).setup().get().isFinishing() ? 0 : 1;
+        assertEquals(1, open);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("你的账号已在其他设备登录，请重新登录"));
+        click("我知道了");
+        assertTrue(started(LoginActivity.class) != null);
     }
 
     Intent started(Class<?> cls) {

@@ -33,9 +33,10 @@ public class LogoutDialogActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // finish() does not return here; the logout steps below still run
+        // Already logged out: an earlier 1503/1504 answer's screen shows the dialog.
         if (!UserInfoStorage.isLogined()) {
             finish();
+            return;
         }
         // The launcher is told about the logout before stored user info is cleared.
         LogoutService.Launcher.start(activity);
