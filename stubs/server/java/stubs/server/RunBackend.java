@@ -2,7 +2,8 @@
  * State and work of the stand-in for the school-running backend (see RunServer): schools, campuses,
  * fences, rules and semesters from stubs/server/data/schools.json; auth codes, users, tokens, runs
  * with their samples, statistics, record lists, appeals, files, feedback, version config, H5 pages.
- * Rules of shared/reference/server-protocol.md section 2.3. Times are grouped in Asia/Shanghai.
+ * The rules are the ones the app's screens show and its beans name: start checks (2021-2023), run
+ * validity against the school's rule, week sign-in, appeals. Times are grouped in Asia/Shanghai.
  */
 package stubs.server;
 

@@ -1,8 +1,9 @@
 /*
  * Stands in for the school-running backend (API host and H5 host), which can't be had here.
- * Test scope only: started in-process on 127.0.0.1 at a free port. Speaks the app's own protocol
- * (shared/reference/server-protocol.md): JSON bodies of strings from form POSTs, JSON bodies from
- * @Body POSTs, multipart for file/upload, GET queries; answers {code, message, data} with HTTP 200;
+ * Test scope only: started in-process on 127.0.0.1 at a free port. Speaks the app's own protocol,
+ * as the app's API interfaces and dalradex.sdk.http send and read it: JSON bodies of strings from
+ * form POSTs, JSON bodies from @Body POSTs, multipart for file/upload, GET queries; answers
+ * {code, message, data} with HTTP 200;
  * AES fields as dalradex.sdk.http.util.AesUtils does. The state and the work are in RunBackend.
  */
 package stubs.server;

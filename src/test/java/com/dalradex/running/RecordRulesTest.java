@@ -137,7 +137,7 @@ public class RecordRulesTest {
     private static String status(String code) throws Exception {
         RunningDetailActivity detail = open(RunningDetailActivity.class, detailIntent(code));
         AppTests.await(() -> !texts(detail.getWindow().getDecorView()).isEmpty() && texts(detail.getWindow().getDecorView()).contains("公里")
-                && !((TextView) detail.findViewById(R.id.tv_distance)).getText().toString().isEmpty());
+                && !((TextView) detail.findViewById(R.id.tv_time)).getText().toString().isEmpty());
         View block = detail.findViewById(R.id.rl_appeal_status);
         TextView status = detail.findViewById(R.id.tv_appeal_status);
         return block.getVisibility() != View.VISIBLE ? "" : status.getText() + (status.isEnabled() ? " enabled" : " disabled");

@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polyline;
 import com.dalradex.common.bean.GeoFenceDetail;
@@ -59,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,12 +137,15 @@ public class SunshineRunJobsTest {
         RecyclerView week = home.findViewById(R.id.recycler_week_signin);
         assertEquals(7, week.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, tab.getVisibility());
-        // this week's sign-in: today is checked
-        int checked = 0;
+        // this week's sign-in, Monday first: today, and only today, is checked, under today's name
+        int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        week.scrollToPosition(today);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         for (int i = 0; i < week.getChildCount(); i++) {
-            checked += week.getChildAt(i).findViewById(R.id.img_signin_status).getVisibility() == View.VISIBLE ? 1 : 0;
+            View day = week.getChildAt(i);
+            assertEquals(week.getChildAdapterPosition(day) == today, day.findViewById(R.id.img_signin_status).getVisibility() == View.VISIBLE);
         }
-        assertEquals(1, checked);
+        assertEquals(TimeUtils.getWeekdayName(home, System.currentTimeMillis()), text(week.getLayoutManager().findViewByPosition(today), R.id.tv_day_in_week));
 
         // a student whose school's semester has not begun
         login("13700000000");
@@ -152,7 +159,7 @@ public class SunshineRunJobsTest {
     public void rulesAndFences() throws Exception {
         login("13800000000");
         HomeActivity home = open(HomeActivity.class, null).get();
-        AppTests.await(() -> UserInfoStorage.getSchoolGeoFenceList() != null && UserInfoStorage.getSunshineRunningDetail() != null);
+        AppTests.await(SunshineRunJobsTest::schoolLoaded);
         fix(36.6480, 117.1180);
         home.findViewById(R.id.tv_result_rule).performClick();
         Activity rules = next();
@@ -182,6 +189,19 @@ public class SunshineRunJobsTest {
         assertEquals("你不在跑区内", text(east, R.id.tv_geofence_status));
         fix(36.6640, 117.1350);
         assertEquals("你已在东校区跑区内", text(east, R.id.tv_geofence_status));
+        // the map is fitted to the fence and the last fix, inside its 50 dp margin: the fence shows large
+        MapView map = (MapView) ((ViewGroup) east.findViewById(R.id.fl_map_container)).getChildAt(0);
+        Rect fence = new Rect(map.getWidth(), map.getHeight(), 0, 0);
+        for (GeoFenceDetail f : UserInfoStorage.getSchoolGeoFenceList()) {
+            if (!"东校区".equals(f.getSubSchoolName())) continue;
+            for (HCJLatLng p : f.getFenceList()) {
+                Point at = map.getMap().getProjection().toScreenLocation(new LatLng(p.getLat(), p.getLng()));
+                fence.union(at.x, at.y);
+            }
+        }
+        int margin = Math.round(50 * app.getResources().getDisplayMetrics().density) - 1;
+        assertTrue(fence.toString(), new Rect(margin, margin, map.getWidth() - margin, map.getHeight() - margin).contains(fence));
+        assertTrue(fence.toString(), fence.width() > map.getWidth() / 4);
     }
 
     /** Job 5: running settings and the GPS tips page; the settings' guide opens the web page on its H5 address. */
@@ -189,7 +209,7 @@ public class SunshineRunJobsTest {
     public void settingsAndGpsTips() throws Exception {
         login("13800000000");
         HomeActivity home = open(HomeActivity.class, null).get();
-        AppTests.await(() -> UserInfoStorage.getSchoolGeoFenceList() != null);
+        AppTests.await(SunshineRunJobsTest::schoolLoaded);
         home.findViewById(R.id.tv_running_settings).performClick();
         Activity settings = next();
         assertNotNull(find(settings.findViewById(android.R.id.content), "跑步设置"));
@@ -350,7 +370,7 @@ public class SunshineRunJobsTest {
         validRun();
         validRun();
         HomeActivity home = open(HomeActivity.class, null).get();
-        AppTests.await(() -> UserInfoStorage.getSchoolGeoFenceList() != null && UserInfoStorage.getSunshineRunningDetail() != null);
+        AppTests.await(SunshineRunJobsTest::schoolLoaded);
         fix(36.6480, 117.1180);
         tapStart(home);
         AppTests.await(() -> "今日阳光跑次数已达上限，请明天再来".equals(ShadowToast.getTextOfLatestToast()));
@@ -406,7 +426,7 @@ public class SunshineRunJobsTest {
     /** On the tab, with a fix at the point, the start button: the run screen's intent. */
     private Intent startFromTab(double[] at) throws Exception {
         ActivityController<HomeActivity> home = open(HomeActivity.class, null);
-        AppTests.await(() -> UserInfoStorage.getSchoolGeoFenceList() != null && UserInfoStorage.getSunshineRunningDetail() != null);
+        AppTests.await(SunshineRunJobsTest::schoolLoaded);
         fix(at[0], at[1]);
         tapStart(home.get());
         AppTests.await(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -490,6 +510,13 @@ public class SunshineRunJobsTest {
         lastTap = System.currentTimeMillis();
         home.findViewById(R.id.rl_start_run).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The tab's answers for the student's own school are stored: its fences and its semester's detail. */
+    private static boolean schoolLoaded() {
+        String school = UserInfoStorage.getUserInfo().getSchoolInfo().getSchoolCode();
+        List<GeoFenceDetail> fences = UserInfoStorage.getSchoolGeoFenceList();
+        return !fences.isEmpty() && school.equals(fences.get(0).getSchoolCode()) && school.equals(UserInfoStorage.getSunshineRunningDetail().getSchoolCode());
     }
 
     /** The showing dialog holding the text, or null. */

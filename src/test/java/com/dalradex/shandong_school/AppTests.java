@@ -5,10 +5,13 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.settings.ServerSettings;
+import app.storage.AppConfigStorage;
+import app.storage.UserInfoStorage;
 import dalradex.sdk.http.AppConfig;
 import dalradex.sdk.http.HttpClient;
 import dalradex.sdk.http.interceptor.BaseParamsInterceptor;
@@ -28,6 +31,7 @@ public final class AppTests {
     /**
      * The replacement server on 127.0.0.1, shared by the tests of one run, with the app pointed at
      * it. Call it after the Application has started: its onCreate sets the env's URLs.
+     * The app's statics outlive a test under Robolectric; what they hold is set back to a fresh start's.
      * ARouter is initialised once per run and keeps the first test's Application, through which
      * it starts activities: it is pointed at this test's Application, where the starts are seen.
      */
@@ -50,6 +54,16 @@ public final class AppTests {
             Field clients = ALocationManager.class.getDeclaredField("mCacheLocationClients");
             clients.setAccessible(true);
             ((Map<?, ?>) clients.get(null)).clear();
+            // The stores keep in-memory copies of what they hold in statics: emptied, as on a fresh
+            // start, they read this test's storage.
+            for (Class<?> store : new Class<?>[]{UserInfoStorage.class, AppConfigStorage.class}) {
+                for (Field f : store.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                        f.setAccessible(true);
+                        f.set(null, f.getType() == long.class ? (Object) 0L : null);
+                    }
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
