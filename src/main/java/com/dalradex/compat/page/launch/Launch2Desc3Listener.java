@@ -1,35 +1,12 @@
 package com.dalradex.compat.page.launch;
 
-import android.animation.Animator;
-import android.view.View;
-
 /**
- * Makes page 2's desc3Text visible as its fade-in starts; end and cancel leave it as it is.
+ * Makes page 2's desc3Text visible as its fade-in starts, as Launch1Desc3Listener does for page 1
+ * (the field holds the view of the page being shown).
  */
-class Launch2Desc3Listener implements Animator.AnimatorListener {
+class Launch2Desc3Listener extends Launch1Desc3Listener {
 
-    final LaunchActivity launchActivity;
     Launch2Desc3Listener(LaunchActivity activity){
-        launchActivity = activity;
-    }
-
-    @Override
-    public void onAnimationStart(Animator animation) {
-        launchActivity.desc3Text.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onAnimationEnd(Animator animation) {
-
-    }
-
-    @Override
-    public void onAnimationCancel(Animator animation) {
-
-    }
-
-    @Override
-    public void onAnimationRepeat(Animator animation) {
-
+        super(activity);
     }
 }
