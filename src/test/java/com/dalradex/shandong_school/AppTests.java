@@ -1,5 +1,8 @@
 package com.dalradex.shandong_school;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -68,6 +71,18 @@ public final class AppTests {
             throw new IllegalStateException(e);
         }
         return server;
+    }
+
+    /** One GPS fix through the location shadow, delivered on the main looper. */
+    public static void fix(double lat, double lng, float accuracy, float speed) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(accuracy);
+        l.setSpeed(speed);
+        l.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; the network answers on other threads. */
