@@ -26,7 +26,7 @@ import java.util.Map;
 
 public class UserApi {
 
-    private static RunService apiService;
+    private static volatile RunService apiService;
 
     /**
      * Built lazily on first use and shared by every UserApi instance; creation is guarded by a
