@@ -17,8 +17,8 @@ import dalradex.sdk.http.BaseEntity;
 import java.io.IOException;
 
 /**
- * The response is always passed on. Only codes 1503 and 1504 also open the logout route, with
- * texts from the top activity.
+ * The response is passed on unless its body cannot be read. Only codes 1503 and 1504 also open
+ * the logout route, with texts from the top activity.
  */
 public class LogoutInterceptor implements Interceptor{
     @Override
@@ -46,6 +46,9 @@ public class LogoutInterceptor implements Interceptor{
                         withString("content", ActivityStackManager.getInstance().getTopActivity().getString(StringIds.token_expired_content)).
                         navigation();
             }
+        } catch (IOException e) {
+            // The body could not be read, so there is nothing to pass on.
+            throw e;
         } catch (Exception e) {
             // Parse and navigation failures are only logged, so the request still returns
             // normally.
