@@ -16,7 +16,7 @@ import run.api.SunshineRunApi;
 
 public class GeoFenceApi {
 
-    private static SunshineRunApi service;
+    private static volatile SunshineRunApi service;
 
     /**
      * Lazily created and shared, separate from the RunApi proxy in RunningApi.
