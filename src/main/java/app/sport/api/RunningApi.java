@@ -30,7 +30,7 @@ import run.api.RunApi;
  * 运动相关的Api
  */
 public class RunningApi {
-    private static RunApi service;
+    private static volatile RunApi service;
 
     /**
      * Built on first call and shared by every RunningApi instance through the static field.
