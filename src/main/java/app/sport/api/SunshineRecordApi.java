@@ -13,7 +13,7 @@ import run.api.RunRecordListApi;
 
 public class SunshineRecordApi {
 
-    private static RunRecordListApi service;
+    private static volatile RunRecordListApi service;
 
     /**
      * Built on first call and kept in a static field, so every instance shares one proxy.
