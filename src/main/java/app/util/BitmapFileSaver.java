@@ -57,7 +57,7 @@ public class BitmapFileSaver {
             //映射到文件流
             bos = new BufferedOutputStream(new FileOutputStream(newFile));
             //将压缩后的图片保存
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            baos.writeTo(bos);
         } catch (OutOfMemoryError ex) {
             ex.printStackTrace();
             return null;
