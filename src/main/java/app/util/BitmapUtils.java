@@ -94,7 +94,7 @@ public class BitmapUtils {
         float scaleHeight = ((float) newHeight / height);
         matrix.postScale(scaleWidht, scaleHeight);
         Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-        if (bitmap != null && !bitmap.isRecycled()) {
+        if (bitmap != null && newbmp != bitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         return newbmp;
