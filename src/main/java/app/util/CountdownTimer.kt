@@ -10,8 +10,8 @@ import rx.schedulers.Schedulers
 object CountdownTimer {
 
     /**
-     * Holds only the latest countdown; a second start replaces this reference, so cancel() stops
-     * only that one.
+     * Holds only the latest countdown; a second start cancels the earlier one and then replaces
+     * this reference.
      */
     private var timerSubscription: Disposable? = null
 
@@ -23,6 +23,7 @@ object CountdownTimer {
      * @param next 计时活动.
      */
     fun startCountdown(period: Long, count: Int, next: CountdownListener) {
+        cancel()
         // interval emits 0 at once, then one value every period seconds. With count 60 it emits
         // 0..60, which is mapped to 60..0: 61 ticks, then complete().
         timerSubscription = Observable.interval(0L, period, TimeUnit.SECONDS)
