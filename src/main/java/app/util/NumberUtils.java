@@ -29,9 +29,9 @@ public class NumberUtils {
         if (divider != 0 && digit >= 0) {
             BigDecimal divide1 = BigDecimal.valueOf(divisor);
             BigDecimal divide2 = BigDecimal.valueOf(divider);
-            BigDecimal result = divide1.divide(divide2, digit, BigDecimal.ROUND_HALF_DOWN);
-            BigDecimal temp = new BigDecimal(result.intValue());
-            if (temp.compareTo(result) == 0)
+            BigDecimal result = divide1.divideToIntegralValue(divide2);
+            BigDecimal temp = result.multiply(divide2);
+            if (temp.compareTo(divide1) == 0)
                 ret = true;
         }
         return ret;
