@@ -26,6 +26,7 @@ public class SoundPoolManager {
     private boolean playing;
 
     List<SoundItem> queue;
+    private final List<Integer> loadedSoundIds = new ArrayList<>();
     private boolean muted;
 
     private Context context;
@@ -129,8 +130,13 @@ public class SoundPoolManager {
         }
         // Queue order follows resIds. Sounds are started from the load listener, not here.
         queue.clear();
+        for (int loadedId : loadedSoundIds) {
+            soundPool.unload(loadedId);
+        }
+        loadedSoundIds.clear();
         for (int i = 0; i < resIds.length; i++) {
             int sound = soundPool.load(context, resIds[i], 1);
+            loadedSoundIds.add(sound);
             queue.add(new SoundItem(sound, resIds[i], getDuration2(resIds[i])));
         }
     }
@@ -148,8 +154,9 @@ public class SoundPoolManager {
 
     // 停止正在播放的音频
     public void stop() {
-        // autoPause pauses every active stream in the pool. Handler messages already sent stay
-        // scheduled.
+        // autoPause pauses every active stream in the pool. Handler messages already sent are
+        // removed.
+        handler.removeCallbacksAndMessages(null);
         soundPool.stop(currentStreamId);
         soundPool.autoPause();
         playing = false;
@@ -172,6 +179,7 @@ public class SoundPoolManager {
     // 释放资源，清除池子
     public void release() {
         // The old reference is unusable after this; the next getInstance builds a fresh manager.
+        handler.removeCallbacksAndMessages(null);
         soundPool.release();
         soundPool = null;
         instance = null;
