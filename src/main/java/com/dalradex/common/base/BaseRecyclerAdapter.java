@@ -187,8 +187,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
             int position = recyclerView.getChildLayoutPosition(view) - (hasHeader() ? 1 : 0);
             onItemLongClickListener.onItemLongClick(v, position);
         }
-        // Returning true consumes the long press, so no click follows it.
-        return true;
+        // Returning true consumes the long press when a listener is set, so no click follows it.
+        return onItemLongClickListener != null;
     }
 
     @Override
@@ -272,6 +272,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
 
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener onItemLongClickListener) {
+        this.onItemLongClickListener = onItemLongClickListener;
     }
 
     public interface OnItemClickListener {
