@@ -150,8 +150,8 @@ public abstract class BaseLineChartComponent<T> extends BaseComponent<T> {
     }
 
     /**
-     * Returns the largest value, truncated to an int and rounded up to a multiple of 4. For
-     * example, 13.7 becomes 13 and then 16, while 12.0 stays 12. Null or empty input gives 0, and
+     * Returns the largest value, rounded up to an int and then up to a multiple of 4. For
+     * example, 13.7 becomes 14 and then 16, while 12.0 stays 12. Null or empty input gives 0, and
      * a null element throws on unboxing.
      */
     public float computeYAxisMaximum(List<Float> values) {
@@ -176,9 +176,9 @@ public abstract class BaseLineChartComponent<T> extends BaseComponent<T> {
             }
         }
 
-        // After the ascending sort, the last element is the maximum. The cast truncates toward
-        // zero before rounding.
-        int max = (int) (list.get(list.size() - 1).floatValue());
+        // After the ascending sort, the last element is the maximum. It is rounded up to an int
+        // before rounding to a multiple of 4.
+        int max = (int) Math.ceil(list.get(list.size() - 1).floatValue());
         if (max % 4 > 0) {
             return (max / 4 + 1) * 4;
         } else {
@@ -221,13 +221,17 @@ public abstract class BaseLineChartComponent<T> extends BaseComponent<T> {
             valuesEntries.add(new Entry(i + 1, this.values.get(i), null));
         }
 
-        // When data already exists, only the entries of the first set are replaced. Styling and
-        // axis bounds from the else branch are not reapplied.
+        // When data already exists, only the entries of the first set are replaced and the axis
+        // bounds recomputed. Styling from the else branch is not reapplied.
         if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
             set1.setValues(valuesEntries);
             set1.notifyDataSetChanged();
             ((LineData) chart.getData()).notifyDataChanged();
+            chart.getXAxis().setAxisMaximum(getXAxisMaximum());
+            chart.getXAxis().setAxisMinimum(getXAxisMinimum());
+            chart.getAxisLeft().setAxisMaximum(getYAxisMaximum());
+            chart.getAxisLeft().setAxisMinimum(getYAxisMinimum());
             chart.notifyDataSetChanged();
         } else {
             LineDataSet set1 = new LineDataSet(valuesEntries, "");
