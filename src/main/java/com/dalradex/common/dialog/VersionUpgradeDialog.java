@@ -138,7 +138,10 @@ public class VersionUpgradeDialog extends BaseActivity {
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 startActivity(intent);
             } else {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=" + packageName)));
+                Intent searchIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=" + packageName));
+                if (searchIntent.resolveActivity(activity.getPackageManager()) != null) {
+                    startActivity(searchIntent);
+                }
             }
         }
     }
