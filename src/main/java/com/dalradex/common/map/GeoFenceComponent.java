@@ -23,6 +23,7 @@ import dalradex.sdk.map.lib_base.HCJLatLng;
 import dalradex.sdk.map.locationentry.HCJLocationEntry;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -137,6 +138,12 @@ public class GeoFenceComponent<T> extends BaseComponent<T> {
                 ((CaocaoPolygon) entry.getValue()).remove();
             } else if (entry.getValue() instanceof HCJCircle) {
                 ((HCJCircle) entry.getValue()).remove();
+            } else if (entry.getValue() instanceof List) {
+                for (Object item : (List<?>) entry.getValue()) {
+                    if (item instanceof CaocaoPolygon) {
+                        ((CaocaoPolygon) item).remove();
+                    }
+                }
             }
         }
         drawnFences.clear();
@@ -199,6 +206,7 @@ public class GeoFenceComponent<T> extends BaseComponent<T> {
         }
 
 
+        List<CaocaoPolygon> polygons = new ArrayList<>();
         for (List<HCJLatLng> latLngs : pointList) {
 
                 if (latLngs == null) {
@@ -207,7 +215,10 @@ public class GeoFenceComponent<T> extends BaseComponent<T> {
 
             polygonOptions.addAll(latLngs);
             CaocaoPolygon polygon = map.addPolygon(polygonOptions);
-            drawnFences.put(fence.getFenceId(), polygon);
+            polygons.add(polygon);
+        }
+        if (!polygons.isEmpty()) {
+            drawnFences.put(fence.getFenceId(), polygons);
         }
     }
 
