@@ -68,6 +68,10 @@ public class RequiredSettingComponent<T> extends BaseComponent<T> {
 
     @Override
     public void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         super.onDestroy();
         Log.e("RequiredSetting", "onDestroy------------");
     }
