@@ -81,7 +81,7 @@ public class LoadMoreFooter extends com.scwang.smartrefresh.layout.internal.Inte
     @Override
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (!noMoreData) {
-            descText.setVisibility(GONE);
+            descText.setVisibility(VISIBLE);
             descText.setText(success ? getContext().getString(StringIds.finish_load_more) : getContext().getString(StringIds.load_more_failed));
             loadingView.stopLoading();
             loadingView.setVisibility(GONE);
