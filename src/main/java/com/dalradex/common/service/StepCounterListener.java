@@ -29,9 +29,9 @@ class StepCounterListener implements SensorEventListener {
         stepService.totalStep = (int) event.values[0];      // 从系统启动到现在的总步数
         Log.e(stepService.TAG,"lastTotalStep:"+lastTotalStep+"    totalStep:"+stepService.totalStep);
         if(stepService.paused){
-            if(stepService.totalStep > lastTotalStep){
-                // Each event that raised the total while paused adds one step to pauseStep.
-                stepService.pauseStep ++; // 暂停时间段
+            if(lastTotalStep != 0 && stepService.totalStep > lastTotalStep){
+                // Each event that raised the total while paused adds its increase to pauseStep.
+                stepService.pauseStep += stepService.totalStep - lastTotalStep; // 暂停时间段
             }
             return; // 暂停的时候不更新当前步数
         }
