@@ -17,10 +17,10 @@ class ThumbUploadService : BaseIntentService("ThumbUploadService") {
         val sportType=intent?.getIntExtra("sportType",0) ?: throw  KotlinNullPointerException()
         val file=File(thumbUrl)
         Log.e("ThumbUploadService","thumbUrl:"+thumbUrl+"    runRecordCode:"+runRecordCode+"    sportType"+sportType)
-        // Stops without uploading if the path or record code is empty, the file is missing, or the
+        // Skips this upload if the path or record code is empty, the file is missing, or the
         // sport type is 0.
         if (thumbUrl.isNullOrEmpty()||!file.exists()||runRecordCode.isNullOrEmpty()||sportType==0){
-            stopSelf()
+            return
         }else{
             // runRecordCode cannot be null or empty here because of the check above.
             uploadThumb(file,runRecordCode!!,sportType)
