@@ -211,7 +211,7 @@ public class ShrinkScrollView extends View {
                 // Because thumbMinX equals thumbRadius, the left side is thumbX and the right side
                 // is 3/5 of the measured width. Example: width 300 gives a threshold of 180.
                 if (thumbX - thumbMinX + thumbRadius > (thumbRadius + trackLength + trackHalfHeight) * 3 / 5) {
-                    ValueAnimator animator = ValueAnimator.ofInt(thumbX, thumbMinX + trackLength);
+                    ValueAnimator animator = slideAnimator = ValueAnimator.ofInt(thumbX, thumbMinX + trackLength);
                     animator.setDuration(300);
                     animator.addUpdateListener(new ShrinkScrollUpdateListener(this));
                     animator.addListener(new ShrinkScrollEndListener(this));
