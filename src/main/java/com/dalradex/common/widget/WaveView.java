@@ -56,6 +56,7 @@ public class WaveView extends View {
 
     public WaveView(Context context) {
         super(context, null);
+        initAttributes(context, null);
     }
 
     public WaveView(Context context, AttributeSet attrs) {
@@ -100,6 +101,7 @@ public class WaveView extends View {
             // Drops pending ticks so the ticker does not keep posting after detach.
             handler.removeCallbacksAndMessages(null);
         }
+        running = false;
 
     }
 
