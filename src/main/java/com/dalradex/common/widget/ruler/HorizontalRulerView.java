@@ -131,6 +131,29 @@ public class HorizontalRulerView extends View implements OffsetListener {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (velocityTracker == null) {
+			velocityTracker = VelocityTracker.obtain();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (velocityTracker != null) {
+			velocityTracker.recycle();
+			velocityTracker = null;
+		}
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		scrollLimit = -1;
+	}
+
+	@Override
 	public void computeScroll() {
 		if (scroller.computeScrollOffset()) {
 
@@ -157,8 +180,8 @@ public class HorizontalRulerView extends View implements OffsetListener {
 
 		if (scale.getScaleCount() > 0) {
 			ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
-			// Limits are computed on the first draw that has ticks, because getWidth() is known by
-			// then.
+			// Limits are computed on the first draw that has ticks after a size or range change,
+			// because getWidth() is known by then.
 			if (leftMargin == -1 || scrollLimit == -1) {
 				if (marginLayoutParams != null) {
 					leftMargin = marginLayoutParams.leftMargin;
@@ -201,6 +224,9 @@ public class HorizontalRulerView extends View implements OffsetListener {
 			case MotionEvent.ACTION_DOWN: {
 				// Stops any running fling or snap so the finger takes over from there.
 				scroller.forceFinished(true);
+				if (flinging) {
+					scroller.startScroll(scroller.getCurrX(), scroller.getCurrY(), 0, 0, 0);
+				}
 
 				dragEnded = false;
 				flinging = false;
@@ -294,6 +320,7 @@ public class HorizontalRulerView extends View implements OffsetListener {
 		// Each tick takes one gap plus one stroke, so 50 ticks with space 8 and stroke 2 need 500
 		// px.
 		contentWidth = scaleSpace * count + count * lineStrokeWidth;
+		scrollLimit = -1;
 		invalidate();
 	}
 
