@@ -138,6 +138,7 @@ public class RulerScaleHelper {
 
         //清空之前的刻度
         scaleValues.clear();
+        scaleOffsets.clear();
         //重新设置当前的刻度范围
         double currentValue = minScaleValue;
         // Stepping through BigDecimal keeps repeated adds from drifting: 0.1 + 0.2 yields 0.3, not
