@@ -131,6 +131,7 @@ public class VerticalRulerHelper {
         // A single value gives maxIndex 0, which the view does not draw.
         maxIndex = dataValue.size() - 1;
         scaleValues.clear();
+        scaleOffsets.clear();
         scaleValues.addAll(dataValue);
         Log.e("VerticalRulerHelper", "mScaleValueList size:" + scaleValues.size());
     }
