@@ -180,9 +180,9 @@ public class VerticalRulerView extends View implements OffsetListener {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
             if (marginTop == -1 || maxScroll == -1) {
                 if (params != null) {
-                    // The left and right margins are what feed marginTop and marginBottom.
-                    marginTop = params.leftMargin;
-                    marginBottom = params.rightMargin;
+                    // The top and bottom margins are what feed marginTop and marginBottom.
+                    marginTop = params.topMargin;
+                    marginBottom = params.bottomMargin;
                 }
                 // This runs once, on the first draw where maxScroll is still -1. The padding puts
                 // the scroll origin at the vertical center: height 400 and stroke 2 give 200 - 1 =
@@ -193,6 +193,23 @@ public class VerticalRulerView extends View implements OffsetListener {
 
             drawScale(canvas);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -209,6 +226,9 @@ public class VerticalRulerView extends View implements OffsetListener {
             case MotionEvent.ACTION_DOWN:
                 // Stops any running fling or snap so the finger takes over.
                 scroller.forceFinished(true);
+                if (isFlinging) {
+                    scroller.startScroll(scroller.getCurrX(), scroller.getCurrY(), 0, 0, 0);
+                }
                 isReleased = false;
                 isFlinging = false;
                 lastTouchY = event.getY();
