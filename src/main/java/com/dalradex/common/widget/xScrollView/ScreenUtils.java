@@ -26,7 +26,7 @@ class ScreenUtils {
     static int getNavigationBarHeight(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         WindowInsets insets = decor.getRootWindowInsets();
-        if (insets != null && insets.getSystemWindowInsetBottom() == 0) {
+        if (insets == null || insets.getSystemWindowInsetBottom() == 0) {
             return 0;
         }
         return dimension(activity, "navigation_bar_height");
