@@ -262,14 +262,14 @@ public class SunshineRunningFragment extends BaseFragment<SunshineRunningPresent
             totalTargetDistanceView.setText(String.format(activity.getString(StringRes2.total_target_distance), BigDecimal.valueOf(targetDistance).divide(BigDecimal.valueOf(1000), 0, BigDecimal.ROUND_HALF_UP).toString()));
             // The ratio is rounded to two places before multiplying by 100. So 12345/120000 =
             // 0.1029 → 0.10 → 10, and the bar moves in whole percents.
-            distanceProgress.setProgressAnimated(BigDecimal.valueOf(validDistance).divide(BigDecimal.valueOf(targetDistance), 2, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100)).intValue(), true);
+            distanceProgress.setProgressAnimated(targetDistance == 0 ? 0 : BigDecimal.valueOf(validDistance).divide(BigDecimal.valueOf(targetDistance), 2, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100)).intValue(), true);
 
             int validTimes = detail.getDoneTargetTimes();
             int targetTimes = detail.getSchoolDemandRule().getTotalTimes();
             validTimesView.setText(String.valueOf(validTimes));
             totalTargetTimesView.setText(String.format(activity.getString(StringRes2.total_target_times), targetTimes));
             // Works the same way for times: 7 of 20 = 0.35 → 35.
-            timesProgress.setProgressAnimated(BigDecimal.valueOf(validTimes).divide(BigDecimal.valueOf(targetTimes), 2, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100)).intValue(), true);
+            timesProgress.setProgressAnimated(targetTimes == 0 ? 0 : BigDecimal.valueOf(validTimes).divide(BigDecimal.valueOf(targetTimes), 2, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.valueOf(100)).intValue(), true);
 
             long singleDistance = detail.getSchoolDemandRule().getSingleMinDistance();
             singleTargetDistanceView.setText(String.format(activity.getString(StringRes2.single_target_distance), BigDecimal.valueOf(singleDistance).divide(BigDecimal.valueOf(1000), 2, BigDecimal.ROUND_HALF_UP).toString()));
@@ -351,8 +351,8 @@ public class SunshineRunningFragment extends BaseFragment<SunshineRunningPresent
     }
 
     private void onLocationOnceFailed(int code) {
-        Log.e("SunshineRunning", "onLocationOnceFailed-----------");
-        Toast.makeText(activity, StringRes2.no_geofence_toast, Toast.LENGTH_SHORT).show();
+        Log.e("SunshineRunning", "onLocationOnceFailed-----------code:" + code);
+        checkLocationInGeoFence(null);
     }
 
     private void stopLocationOnce() {
