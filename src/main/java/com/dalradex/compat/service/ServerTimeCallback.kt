@@ -13,7 +13,7 @@ class ServerTimeCallback(showError: Boolean) : DataCallback<JSONObject>(showErro
         if (result != null && result.containsKey("reduceTimes")) {
             val timeOffset = result.getLongValue("reduceTimes")
             // Offsets of up to one second are treated as none
-            if (timeOffset > 1000) {
+            if (Math.abs(timeOffset) > 1000) {
                 AppConfigStorage.setTimeOffset(timeOffset)
             } else {
                 AppConfigStorage.setTimeOffset(0L)
