@@ -24,7 +24,8 @@ import app.res2.ViewIds;
  */
 public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity> {
 
-    private RecyclerView.OnScrollListener scrollListener = new SchoolScrollListener(this);
+    // Created in initView, which runs before the field initialisers (see BaseComponent).
+    private RecyclerView.OnScrollListener scrollListener;
 
     // 列表
     private RecyclerView recyclerView;
@@ -98,6 +99,7 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
                                                                                             ColorIds.color_f4f4f4,
                                                                                             null)));
         recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(scrollListener = new SchoolScrollListener(this));
     }
 
     private void setupRefreshLayout() {
