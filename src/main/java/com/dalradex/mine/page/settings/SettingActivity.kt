@@ -246,9 +246,9 @@ class SettingActivity : BaseActivity<AvatarPresenter>() {
                               1000,
                               object : RxUtils.ClickListener {
                                   override fun onClick() {
-                                      // cacheSize is written only by the size load in
-                                      // onInitFinished and starts at 0, so a tap before that load
-                                      // finishes shows the no-cache toast.
+                                      // cacheSize is written by the size load in onInitFinished
+                                      // and reset to 0 after a clear. It starts at 0, so a tap
+                                      // before that load finishes shows the no-cache toast.
                                       if (cacheSize == 0L) {
                                           Toast.makeText(activity,
                                                          activity.getString(StringIds.no_cache_prompt),
@@ -361,6 +361,7 @@ class SettingActivity : BaseActivity<AvatarPresenter>() {
                     } else {
 
                     }
+                    cacheSize = 0L
                     // The finished toast and dismissDialogs run on the main thread because of
                     // observeOn.
                     Toast.makeText(activity,
