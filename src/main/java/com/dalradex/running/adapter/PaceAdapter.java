@@ -30,7 +30,7 @@ public class PaceAdapter extends BaseRecyclerAdapter<PaceInfo> {
         // view type of a data item
         if (-2147483645 == viewType) {
             // Inflated without attaching to parent, since RecyclerView adds the item view itself.
-            return new PaceViewHolder(LayoutInflater.from(context)
+            return new PaceViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(LayoutIds.layout_kilometer_pace, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);
