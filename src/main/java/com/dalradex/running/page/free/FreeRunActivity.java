@@ -306,6 +306,8 @@ public class FreeRunActivity extends BaseActivity<FreeRunPresenter> implements F
     private HCJAddressInfo lastValidAddress;
     //是否已完成跑步目标
     private boolean targetCompleted = false;
+    //是否已因距离上限触发自动结束
+    private boolean distanceLimitStopped = false;
     //是否处于地图模式
     boolean mapModeShown = false;
     boolean hasLocationFix;
@@ -725,10 +727,13 @@ public class FreeRunActivity extends BaseActivity<FreeRunPresenter> implements F
 
         recordDistance(distanceMeter);
 
-        // From 50 000 m on, every update triggers the automatic stop. The pace entry for this
-        // update has already been recorded above.
+        // From 50 000 m on, the automatic stop is triggered once and later updates return here.
+        // The pace entry for this update has already been recorded above.
         if (distanceMeter >= 50000L) {
-            initPresenter();
+            if (!distanceLimitStopped) {
+                distanceLimitStopped = true;
+                initPresenter();
+            }
             return;
         }
 
