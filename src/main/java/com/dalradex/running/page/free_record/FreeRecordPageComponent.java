@@ -114,6 +114,7 @@ public class FreeRecordPageComponent extends BasePageComponent<FreeRecordFragmen
         // A null entity, a null list and an empty list all show the empty prompt.
         if (entity == null || entity.getList() == null || entity.getList().isEmpty()) {
             refreshLayout.setEnableLoadMore(false);
+            adapter.clearData();
             errorComponent.showDataEmpty();
         } else {
             adapter.replaceAll(entity.getList());
