@@ -442,6 +442,9 @@ public class RunningDetailActivity extends BaseActivity<RunningDetailPresenter> 
         if (entity == null || entity.getPois() == null) {
             return;
         }
+        if (routeHelper != null) {
+            routeHelper.clear();
+        }
         routeHelper = new SunshineRouteOverlay(activity, mapFragment.getMap());
         routeHelper.setRunningDetail(entity);
         // RouteFlowListener.onStop applies the same four padding values again; change both
