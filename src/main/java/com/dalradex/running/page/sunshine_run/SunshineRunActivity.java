@@ -941,6 +941,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
         // feedback.
         if (runningDistance >= 50_000) {
             // 达到最大距离，自动结束跑步
+            mHandler.removeCallbacks(locationUpdateTask);
             initPresenter();
             return;
         }
@@ -1315,7 +1316,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
             return;
         }
 
-        if (currentTargetIndex < -1 || currentTargetIndex >= startRunEntity.getTargetPoints().size()) {
+        if (currentTargetIndex < 0 || currentTargetIndex >= startRunEntity.getTargetPoints().size()) {
             return;
         }
         TargetPoints targetPoint = startRunEntity.getTargetPoints().get(currentTargetIndex);
@@ -1345,7 +1346,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
         if (!inTargetArea) {
             return;
         }
-        if (currentTargetIndex < -1 || currentTargetIndex >= startRunEntity.getTargetPoints().size()) {
+        if (currentTargetIndex < 0 || currentTargetIndex >= startRunEntity.getTargetPoints().size()) {
             return;
         }
         TargetPoints targetPoint = startRunEntity.getTargetPoints().get(currentTargetIndex);
