@@ -38,7 +38,7 @@ public class PersistentCookieStore {
      */
     public PersistentCookieStore(Context context) {
         this.prefs = context.getSharedPreferences("Cookies_Prefs", 0);
-        this.cookies = new HashMap();
+        this.cookies = new ConcurrentHashMap();
         for (Map.Entry<String, ?> entry : this.prefs.getAll().entrySet()) {
             String[] cookieNames = TextUtils.split((String) entry.getValue(), ",");
             int length = cookieNames.length;
@@ -74,11 +74,15 @@ public class PersistentCookieStore {
                 if (this.cookies.containsKey(url.host())) {
                     ((ConcurrentHashMap) this.cookies.get(url.host())).remove(name);
                 }
-            } else if (cookies.containsKey(url.host())) {
-                cookies.get(url.host()).put(name, cookie);
             } else {
-                cookies.put(url.host(), new ConcurrentHashMap<String, Cookie>());
-                cookies.get(url.host()).put(name, cookie);
+                synchronized (cookies) {
+                    if (cookies.containsKey(url.host())) {
+                        cookies.get(url.host()).put(name, cookie);
+                    } else {
+                        cookies.put(url.host(), new ConcurrentHashMap<String, Cookie>());
+                        cookies.get(url.host()).put(name, cookie);
+                    }
+                }
             }
             // The host's name list is rewritten from the current map after every change, so it
             // lists exactly the keys held in memory for that host.
