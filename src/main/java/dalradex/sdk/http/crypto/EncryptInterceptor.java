@@ -209,7 +209,7 @@ public class EncryptInterceptor implements Interceptor {
 
         if (request.url() != null) {
             Request.Builder builder = request.newBuilder();
-            builder.post(RequestBody.create(MediaType.parse("application/json"), realData));
+            builder.method(request.method(), RequestBody.create(MediaType.parse("application/json"), realData));
             builder.headers(headers);
             request = builder.build();
         }
