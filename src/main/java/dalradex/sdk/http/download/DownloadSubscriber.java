@@ -8,6 +8,7 @@ import dalradex.sdk.http.result.ApiResult;
 import dalradex.sdk.http.result.ErrorParser;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -42,6 +43,8 @@ final class DownloadSubscriber extends Subscriber<ResponseBody> {
     @Override
     public void onNext(ResponseBody responseBody) {
         File file = null;
+        FileOutputStream outputStream = null;
+        BufferedInputStream input = null;
         try {
             InputStream inputStream = responseBody.byteStream();
             long length = responseBody.contentLength();
@@ -49,8 +52,8 @@ final class DownloadSubscriber extends Subscriber<ResponseBody> {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream outputStream = new FileOutputStream(file);
-            BufferedInputStream input = new BufferedInputStream(inputStream);
+            outputStream = new FileOutputStream(file);
+            input = new BufferedInputStream(inputStream);
             byte[] buffer = new byte[1024];
             long hasWrite = 0;
             while (true) {
@@ -82,6 +85,19 @@ final class DownloadSubscriber extends Subscriber<ResponseBody> {
                 file.delete();
             }
             DownloadUtil.sendError(this.callback, 1001, e.getMessage());
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(input);
+            closeQuietly(responseBody);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
