@@ -133,14 +133,14 @@ public class DownloadUtil {
     /**
      * Returns null while nothing is registered.
      */
-    static DownloadCallback getCallback(int hashCode) {
+    static synchronized DownloadCallback getCallback(int hashCode) {
         if (callbacks == null || callbacks.size() == 0) {
             return null;
         }
         return (DownloadCallback) callbacks.get(Integer.valueOf(hashCode));
     }
 
-    static void removeCallback(int hashCode) {
+    static synchronized void removeCallback(int hashCode) {
         if (callbacks != null && callbacks.size() != 0) {
             callbacks.remove(Integer.valueOf(hashCode));
         }
