@@ -225,17 +225,10 @@ public abstract class BaseParamsInterceptor implements Interceptor {
         Map<String, Object> paramsMap = new HashMap<>();
         for (String paramsName : originalHttpUrl.queryParameterNames()) {
             String paramsValue = originalHttpUrl.queryParameter(paramsName);
-            // Empty values and the literal text "null", in any case, become empty strings before
-            // decoding.
+            // Empty values and the literal text "null", in any case, become empty strings. The
+            // value is already decoded by queryParameter.
             if (TextUtils.isEmpty(paramsValue) || paramsValue.equalsIgnoreCase("null")) {
                 paramsValue = "";
-            }
-            try {
-                //避免GET出现中文,对请求参数进行URLDecode
-                paramsValue = URLDecoder.decode(paramsValue, "UTF-8");
-            } catch (Exception e) {
-                Log.e("ParamsInterceptor", "buildParamsWithGET URLDecoder.decode error:" + e.getMessage());
-                e.printStackTrace();
             }
             paramsMap.put(paramsName, paramsValue);
         }
