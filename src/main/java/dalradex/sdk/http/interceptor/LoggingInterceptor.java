@@ -71,6 +71,9 @@ public class LoggingInterceptor implements Interceptor {
             Log.e("DownloadUtil", "---response---\r\n" +
                     "url:" + request.url() + "\r\n" +
                     "errpr:" + e.getMessage() + ",thread:" + Thread.currentThread());
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
         }
         return response;
     }
