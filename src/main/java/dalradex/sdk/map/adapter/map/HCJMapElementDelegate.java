@@ -205,6 +205,9 @@ public abstract class HCJMapElementDelegate {
             }
 
             // The split result is applied on the main thread because markers are changed there.
+            // An earlier unhandled split message is dropped, since the lists now hold this split.
+            mMainHandler.removeMessages(WHAT_DO_UPDATE);
+            mMainHandler.removeMessages(WHAT_DO_UPDATE_WITHOUT_ROTATE);
             if (isRotate) {
                 mMainHandler.sendEmptyMessage(WHAT_DO_UPDATE);
             } else {
@@ -529,7 +532,10 @@ public abstract class HCJMapElementDelegate {
                 // straight to the last point (else branch) instead of walking each segment.
                 if (!checkTranslationDistance(mMoveLatLngList)) {
                     for (int i = 0; i < mMoveLatLngList.size() - 1; i++) {
-                        if (mTargetMarker == null) return;
+                        if (mTargetMarker == null) {
+                            mIsUpdateTargetTrailFinished = true;
+                            return;
+                        }
                         //判断线程是否结束,是否继续添加数据集.
                         if (mIsUpdateTargetTrailFinished) return;
                         CaocaoMapElement first = mMoveLatLngList.get(i);
@@ -555,10 +561,12 @@ public abstract class HCJMapElementDelegate {
                         double intercept = getInterception(slope, start);
                         //判断markers是否为空,防止线程任务虽已停止,还在继续占用CPU
                         if (mTargetMarker != null) {
-                            // A fresh temporary line is made per segment. It grows step by step
-                            // and is removed when the segment ends.
-                            tempSectionPolyLine = mMap.addPolyline(mPolylineOptions);
-                            tempSectionPolyLine.setZIndex(3);
+                            // When lines are drawn, a fresh temporary line is made per segment. It
+                            // grows step by step and is removed when the segment ends.
+                            if (isAddLine) {
+                                tempSectionPolyLine = mMap.addPolyline(mPolylineOptions);
+                                tempSectionPolyLine.setZIndex(3);
+                            }
                             tempSectionLatLngs.clear();
                         }
                         // Per-tick sleep is the translation duration split over the point count
@@ -651,7 +659,10 @@ public abstract class HCJMapElementDelegate {
 
                 } else {
                     //设置小车位置
-                    if (mTargetMarker == null) return;
+                    if (mTargetMarker == null) {
+                        mIsUpdateTargetTrailFinished = true;
+                        return;
+                    }
                     //判断线程是否结束执行,不进入休眠
                     if (mIsUpdateTargetTrailFinished) return;
                     CaocaoMapElement last = mMoveLatLngList.get(mMoveLatLngList.size() - 1);
@@ -697,8 +708,8 @@ public abstract class HCJMapElementDelegate {
                 if (mOnPointMoveListener != null) {
                     mOnPointMoveListener.onPointMoveFinish(mTargetMarker);
                 }
-                // Reached only when the run was not cancelled; the early returns leave the flag as
-                // they found it.
+                // Reached only when the run was not cancelled; a cancelled run leaves the flag as
+                // it found it.
                 mIsUpdateTargetTrailFinished = true;
             } else {
                 mQueueMoveLatLngList.addAll(moveElementsList);
