@@ -246,6 +246,17 @@ public abstract class HCJMapFragment extends Fragment {
                 } else if (!TextUtils.isEmpty(WholeConfig.getGaodeStyleDataPath()) || !TextUtils.isEmpty(WholeConfig.getGaodeStyleExtraDataPath()) || !TextUtils.isEmpty(WholeConfig.getGaodeStyleTexturePath()) || !TextUtils.isEmpty(WholeConfig.getGaodeStyleId())) {
                     mMap.setGaodeCustomMapStylePath(WholeConfig.getGaodeStyleDataPath(), WholeConfig.getGaodeStyleExtraDataPath(), WholeConfig.getGaodeStyleTexturePath(), WholeConfig.getGaodeStyleId());
                 }
+            } else if (mMap == null) {
+                addOnMapReadyListener(new CaocaoOnMapReadyListener() {
+                    @Override
+                    public void onMapReady(boolean ready) {
+                        String mapStylePath = getMapStylePath();
+                        if (ready && !TextUtils.isEmpty(mapStylePath)) {
+                            mMap.setMapCustomEnable(true);
+                            mMap.setCustomMapStylePath(mapStylePath);
+                        }
+                    }
+                });
             } else {
                 String mapStylePath = getMapStylePath();
                 if (!TextUtils.isEmpty(mapStylePath)) {
@@ -438,7 +449,7 @@ public abstract class HCJMapFragment extends Fragment {
                 mMap.setCustomMapStylePath(this.mBaiduStylePath);
             }
         } else if (mMapType == 3) {//谷歌
-            if (!TextUtils.isEmpty(mGoogleStylePath)) {
+            if (!TextUtils.isEmpty(mGoogleStylePath) && mMap != null) {
                 mMap.setMapCustomEnable(true);
                 mMap.setCustomMapStylePath(mGoogleStylePath);
             }
