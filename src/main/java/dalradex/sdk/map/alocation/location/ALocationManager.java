@@ -126,12 +126,12 @@ public class ALocationManager implements HCJLocationManager {
 
     @Override
     public void startLocationOnce(Context context, boolean needAddress, boolean onceLocationLatest, boolean cacheEnable, HCJLocationListener mHCJLocationListener) {
-        startLocationOnce(context, false, needAddress, onceLocationLatest, false, 2000, cacheEnable, 30000, mHCJLocationListener);
+        startLocationOnce(context, needAddress, onceLocationLatest, cacheEnable, false, 2000, false, 30000, mHCJLocationListener);
     }
 
     @Override
     public void startLocationOnce(Context context, boolean needAddress, boolean onceLocationLatest, boolean cacheEnable, boolean gpsFirst, long gpsFirstTimeout, HCJLocationListener mHCJLocationListener) {
-        startLocationOnce(context, needAddress, onceLocationLatest, cacheEnable, false, 2000, gpsFirst, gpsFirstTimeout, mHCJLocationListener);
+        startLocationOnce(context, needAddress, onceLocationLatest, cacheEnable, gpsFirst, gpsFirstTimeout, false, 30000, mHCJLocationListener);
     }
 
     @Override
