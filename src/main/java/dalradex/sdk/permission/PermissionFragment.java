@@ -29,6 +29,7 @@ public class PermissionFragment extends Fragment {
         fragment.request = request;
         fragment.listener = listener;
         fragment.permissions = denied;
+        fragment.setRetainInstance(true);
         activity.getSupportFragmentManager().beginTransaction()
                 .add(fragment, PermissionFragment.class.getName()).commitNow();
         // A permission refused before is explained first when the request asks for it.
