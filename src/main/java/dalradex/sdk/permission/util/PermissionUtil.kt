@@ -234,7 +234,11 @@ class PermissionUtil private constructor() {
         } catch (e: Exception) {
             Log.e("PermissionUtil", e.message.toString())
             // Any failure above falls back to the general settings page.
-            mContext.startActivity(Intent(Settings.ACTION_SETTINGS))
+            try {
+                mContext.startActivity(Intent(Settings.ACTION_SETTINGS))
+            } catch (ee: Exception) {
+                ee.printStackTrace()
+            }
         }
 
     }
