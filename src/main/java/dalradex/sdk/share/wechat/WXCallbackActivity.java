@@ -19,8 +19,9 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
 
     protected void handleIntent(Intent intent) {
         // Reads the field directly rather than calling getInstance(), so an intent that arrives
-        // before init() is ignored instead of throwing.
+        // before init() closes this page instead of throwing.
         if (WXShareClient.instance == null) {
+            finish();
             return;
         }
         WXShareClient.instance.getApi().handleIntent(intent, this);
