@@ -3,6 +3,7 @@ package dalradex.sdk.takephoto
 import android.app.Activity
 import android.app.Dialog
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -58,7 +59,11 @@ class TakePhotoActivity : Activity() {
         val filter = IntentFilter()
         filter.addAction("com.findsdk.library.takephoto.result")
         filter.addAction("com.findsdk.library.takephoto.compress")
-        registerReceiver(resultReceiver, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(resultReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(resultReceiver, filter)
+        }
     }
 
     private fun unregisterResultReceiver() {
