@@ -42,8 +42,8 @@ object TakePhotoController {
         val sourcePath = FileUtil.getFileWithUri(context, uri)!!.absolutePath
         val maxBytes = TakePhotoSettings.maxSizeBytes
         // A crop size of 0 means none was set, so the defaults from settings are used instead.
-        val width = if (cropWidth == 0) TakePhotoSettings.defaultHeight else cropWidth
-        val height = if (cropHeight == 0) TakePhotoSettings.defaultWidth else cropHeight
+        val width = if (cropWidth == 0) TakePhotoSettings.defaultWidth else cropWidth
+        val height = if (cropHeight == 0) TakePhotoSettings.defaultHeight else cropHeight
         var bitmap = ImageUtil.loadCorrectedBitmap(sourcePath, maxBytes, width, height)
         if (bitmap != null) {
             // The file is named after the current time in milliseconds. Two compressions in the
@@ -424,6 +424,7 @@ object TakePhotoController {
             tempDirPath = ImageUtil.getPhotoDir(activity).absolutePath
             tempFileName = Random().nextInt().toString() + "tmp.jpg"
             tempFile = File(tempDirPath!!, tempFileName!!)
+            sourceUri = null
             // The parent directory is created on a best-effort basis. The result of mkdirs is not
             // checked before the picker starts.
             if (tempFile != null && tempFile!!.parentFile != null) {
