@@ -39,7 +39,7 @@ object ImageUtil {
      */
     fun createTempImageUri(context: Context): Uri {
         val curTime = SimpleDateFormat(
-                "yyyymmdd_hhmmss", Locale.getDefault())
+                "yyyyMMdd_HHmmss", Locale.getDefault())
                 .format(Date())
 
         val file = File(getPhotoDir(context),
@@ -67,10 +67,10 @@ object ImageUtil {
                     file.delete()
                 }
                 file.createNewFile()
-                val fileOut = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut)
-                fileOut.flush()
-                fileOut.close()
+                FileOutputStream(file).use { fileOut ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut)
+                    fileOut.flush()
+                }
                 return file
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
