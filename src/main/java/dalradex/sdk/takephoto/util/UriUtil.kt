@@ -76,6 +76,7 @@ object UriUtil {
     // 从第一个 "." 开始截取文件名后缀
     private fun getExtension(fileName: String): String {
         val index = fileName.indexOf(".")
+        if (index < 0) return ""
         return fileName.substring(index, fileName.length)
     }
 
