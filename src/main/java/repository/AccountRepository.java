@@ -23,7 +23,7 @@ public class AccountRepository {
     /**
      * Built lazily on first use and then shared by every instance of this class.
      */
-    private static AccountApi api;
+    private static volatile AccountApi api;
 
     /**
      * The service is bound to ServerSettings.apiUrl as it reads on the first call. Changing that
