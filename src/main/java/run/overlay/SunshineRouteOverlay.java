@@ -165,7 +165,7 @@ public class SunshineRouteOverlay extends RouteOverlay {
         // Milliseconds per point, rounded half up. Example: 5000 ms over 1000 points gives 5.
         BigDecimal pointsSize = BigDecimal.valueOf(totalDuration).divide(BigDecimal.valueOf(points3.size()), 0, RoundingMode.HALF_UP);
         long realTimer = pointsSize.longValue();
-        long timer2 = originTimer / realTimer;
+        long timer2 = realTimer == 0 ? originTimer : originTimer / realTimer;
         // Above 17 ms per point, draw one point per tick at that pace; otherwise tick every 17 ms
         // and advance several points.
         if (timer2 == 0) {
@@ -231,6 +231,7 @@ public class SunshineRouteOverlay extends RouteOverlay {
                 }
                 List<HCJLatLng> addPoints = this.runningDetail.getPois();
                 if(addPoints != null){
+                    pathOptions = createFlowOptions();
                     pathOptions.addAll(addPoints);
                     points3.addAll(addPoints);
                 }
@@ -245,7 +246,11 @@ public class SunshineRouteOverlay extends RouteOverlay {
                     endMarker.remove();
                     endMarker = null;
                 }
-                createPathPolyline();
+                if(pathPolyline != null){
+                    pathPolyline.setPoints(new ArrayList<>(points3));
+                } else {
+                    createPathPolyline();
+                }
                 if(addPoints != null && addPoints.size() > 1 && runningDetail.getSportType() == 2){
                     setStartPoint(addPoints.get(0));
                     setEndPoint(addPoints.get(addPoints.size() - 1));
