@@ -92,6 +92,7 @@ public class SunshineRunOverlay extends RouteOverlay {
                 // The first update builds the polyline from the options; later ones only reset its
                 // points.
                 if(polyline == null){
+                    initOptions();
                     polylineOptions.addAll(points);
                     createPolyline();
                 }else{
