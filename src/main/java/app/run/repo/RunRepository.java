@@ -18,7 +18,7 @@ import dalradex.sdk.http.HttpClient;
  */
 public class RunRepository {
 
-    private static RunApi api;
+    private static volatile RunApi api;
 
     public RunRepository() {
 

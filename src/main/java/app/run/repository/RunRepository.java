@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class RunRepository {
 
-    private static RunApi api;
+    private static volatile RunApi api;
 
     /**
      * ServerSettings.apiUrl is read only on the first call. Changing it later does not move a
