@@ -171,9 +171,8 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
                         .divide(BigDecimal.valueOf(1000), 0,
                                 BigDecimal.ROUND_HALF_UP).toString()));
         // Whole percent: 1234 of 5000 gives 0.2468, rounded to 0.25, shown as 25. Beyond the
-        // target it goes past 100, e.g. 6000 of 5000 gives 120. A target of zero throws
-        // ArithmeticException.
-        distanceProgress.setProgressAnimated(BigDecimal.valueOf(totalDistance)
+        // target it goes past 100, e.g. 6000 of 5000 gives 120. A target of zero shows 0.
+        distanceProgress.setProgressAnimated(targetDistance == 0 ? 0 : BigDecimal.valueOf(totalDistance)
                 .divide(BigDecimal.valueOf(targetDistance), 2,
                         BigDecimal.ROUND_HALF_UP)
                 .multiply(BigDecimal.valueOf(100)).intValue(), true);
@@ -185,8 +184,8 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
         totalTargetTimesView.setText(String.format(getContext2().getString(StringIds.semester_target_times),
                 targetTimes));
         // The same percent rule as distance, e.g. 7 of 30 gives 0.23, shown as 23; zero target
-        // times also throws.
-        timesProgress.setProgressAnimated(BigDecimal.valueOf(validSportTimes)
+        // times also shows 0.
+        timesProgress.setProgressAnimated(targetTimes == 0 ? 0 : BigDecimal.valueOf(validSportTimes)
                 .divide(BigDecimal.valueOf(targetTimes), 2, BigDecimal.ROUND_HALF_UP)
                 .multiply(BigDecimal.valueOf(100)).intValue(), true);
     }
@@ -214,6 +213,7 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
         if (recordListEntity == null || recordListEntity.getList() == null ||
                 recordListEntity.getList().isEmpty()) {
             refreshLayout.setEnableLoadMore(false);
+            adapter.clearData();
             errorView.showDataEmpty();
         } else {
             adapter.replaceAll(recordListEntity.getList());
