@@ -146,6 +146,7 @@ public class AppealPageComponent extends BasePageComponent<AppealListFragment> {
         // A null or empty list shows the empty prompt and leaves the page counter where it was.
         if (result == null || result.getList() == null || result.getList().isEmpty()) {
             refreshLayout.setEnableLoadMore(false);
+            adapter.clearData();
             errorView.showDataEmpty();
             return;
         }

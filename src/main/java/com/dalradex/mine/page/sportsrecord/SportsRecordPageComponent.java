@@ -169,14 +169,15 @@ public class SportsRecordPageComponent extends BasePageComponent<SportsRecordFra
     }
 
     /**
-     * Replaces the list with page 1 results. An empty or null list shows the empty view and
-     * returns before paging advances, so old items stay in the adapter.
+     * Replaces the list with page 1 results. An empty or null list clears the items, shows the
+     * empty view and returns before paging advances.
      */
     public void appendRecords(SportRecordListEntity data) {
         recyclerView.setVisibility(View.VISIBLE);
         refreshLayout.finishRefresh();
         if (data == null || data.getList() == null || data.getList().isEmpty()) {
             refreshLayout.setEnableLoadMore(false);
+            adapter.clearData();
             errorView.showDataEmpty();
             return;
         }
