@@ -177,8 +177,8 @@ public class FreeRunningFragment extends BaseFragment<FreeRunningPresenter> impl
   }
 
   private void onLocationFailed(int code) {
-    Log.e(TAG, "onLocationOnceFailed-----------");
-    Toast.makeText(activity, StringRes2.no_geofence_toast, Toast.LENGTH_SHORT).show();
+    Log.e(TAG, "onLocationOnceFailed-----------code:" + code);
+    checkGpsAndStart(null);
   }
 
   private void stopLocationOnce() {

@@ -314,8 +314,8 @@ public class TargetSettingActivity extends BaseActivity<FreeRunUploader> impleme
     }
 
     private void onLocationFailed(int resultCode) {
-        Log.e(TAG, "onLocationOnceFailed-----------");
-        Toast.makeText(activity, StringIds.no_geofence_toast, 0).show();
+        Log.e(TAG, "onLocationOnceFailed-----------code:" + resultCode);
+        checkAndStartRun(null);
     }
 
     /**
