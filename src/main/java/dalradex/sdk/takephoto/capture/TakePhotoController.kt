@@ -9,6 +9,7 @@ import android.os.Build
 import android.support.annotation.RequiresApi
 import android.text.TextUtils
 import android.widget.Toast
+import app.util.BitmapFileSaver
 import dalradex.sdk.takephoto.TakePhotoOptions
 import dalradex.sdk.takephoto.TakePhotoSettings
 import dalradex.sdk.takephoto.util.FileUtil
@@ -48,7 +49,7 @@ object TakePhotoController {
         if (bitmap != null) {
             // The file is named after the current time in milliseconds. Two compressions in the
             // same millisecond would write to the same file.
-            val compressedFile = ImageUtil.saveBitmap(FileUtil.getCacheDir(context)!!.absolutePath, StringBuffer().append(System.currentTimeMillis()).append(".jpg").toString(), bitmap)
+            val compressedFile = BitmapFileSaver.saveCompressedBitmap(bitmap, maxBytes, FileUtil.getCacheDir(context)!!.absolutePath, StringBuffer().append(System.currentTimeMillis()).append(".jpg").toString())
             if (compressedFile != null) {
                 sendCompressBroadcast(context, UriUtil.getFileUri(context, compressedFile), null)
             } else {
