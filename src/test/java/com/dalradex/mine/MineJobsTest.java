@@ -383,6 +383,40 @@ public class MineJobsTest {
         assertTrue(!fromCamera.equals(fromGallery));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked image is decoded and scaled
+    public void galleryAvatarAfterACancelledCameraIsTheCroppedImage() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.icon_mine).performClick();
+        View mine = home.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+        // the camera is opened and backed out of
+        mine.findViewById(R.id.img_avatar).performClick();
+        ListView sheet = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(home.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (v.findViewById(R.id.listview_item) != null && v.isShown()) sheet = v.findViewById(R.id.listview_item);
+        }
+        sheet.performItemClick(sheet.getAdapter().getView(0, null, sheet), 0, 0);
+        idle();
+        ShadowActivity.IntentForResult take = shadowOf(home).getNextStartedActivityForResult();
+        TakePhotoActivity photo = Robolectric.buildActivity(TakePhotoActivity.class, take.intent).setup().get();
+        ShadowActivity.IntentForResult capture = shadowOf(photo).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        shadowOf(photo).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+        AppTests.await(photo::isFinishing);
+        shadowOf(home).receiveResult(take.intent, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+
+        // then a gallery pick with its crop still becomes the avatar
+        changeAvatar(home, mine, 1);
+    }
+
     /** Avatar sheet item 0 (camera) or 1 (gallery), the app's photo screen, the camera or gallery, the crop; the avatar the server keeps then. */
     String changeAvatar(HomeActivity home, View mine, int item) throws Exception {
         String before = UserInfoStorage.getUserInfo().getAvatar();

@@ -30,12 +30,14 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polyline;
 import com.dalradex.common.bean.GeoFenceDetail;
 import com.dalradex.common.bean.StartRunEntity;
+import com.dalradex.common.bean.SunshineRunningDetail;
 import com.dalradex.common.bean.TargetPoints;
 import com.dalradex.common.bean.UserInfo;
 import com.dalradex.common.service.LocationService;
 import com.dalradex.common.service.StepService;
 import com.dalradex.common.service.ThumbUploadService;
 import com.dalradex.common.widget.BackgroundChronometer;
+import com.dalradex.common.widget.RoundProgressBar;
 import com.dalradex.compat.page.home.HomeActivity;
 import com.dalradex.compat.page.sunshine_running.SunshineRunningFragment;
 import com.dalradex.running.page.sunshine_run.SunshineRunActivity;
@@ -151,6 +153,27 @@ public class SunshineRunJobsTest {
         HomeActivity later = open(HomeActivity.class, null).get();
         AppTests.await(() -> later.findViewById(R.id.ll_intime).getVisibility() == View.GONE);
         assertNotNull(find(later.findViewById(android.R.id.content), "当前不在学期跑步时间内"));
+    }
+
+    /** Job 1, a school whose rule sets no semester totals: the tab shows the counts with empty bars. */
+    @Test
+    public void sunshineTabWithoutSemesterTotals() throws Exception {
+        login("13800000000");
+        validRun();
+        HomeActivity home = open(HomeActivity.class, null).get();
+        AppTests.await(SunshineRunJobsTest::schoolLoaded);
+        SunshineRunningDetail detail = UserInfoStorage.getSunshineRunningDetail();
+        detail.getSchoolDemandRule().setTotalDistance(0);
+        detail.getSchoolDemandRule().setTotalTimes(0);
+        UserInfoStorage.setSunshineRunningDetail(detail);
+        SunshineRunningFragment tab = (SunshineRunningFragment) home.getSupportFragmentManager().findFragmentByTag(SunshineRunningFragment.class.getName());
+        tab.updateViewState(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2.50", text(home, R.id.tv_valid_distance));
+        assertEquals("/0公里", text(home, R.id.tv_total_target_distance));
+        assertEquals("/0次", text(home, R.id.tv_total_target_times));
+        assertEquals(0, ((RoundProgressBar) home.findViewById(R.id.progress_distance)).getProgress());
+        assertEquals(0, ((RoundProgressBar) home.findViewById(R.id.progress_times)).getProgress());
     }
 
     /** Job 2: the rules page shows the school's rules; its fence list the run areas with their distance; a fence's page whether the student is inside. */
