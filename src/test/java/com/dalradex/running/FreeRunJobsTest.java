@@ -269,6 +269,23 @@ public class FreeRunJobsTest {
         return counter;
     }
 
+    /** Steps walked while the run is paused stay out of the count after it resumes. */
+    @Test
+    public void stepsWalkedWhilePausedAreNotCounted() {
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(counter);
+        StepService service = Robolectric.buildService(StepService.class).create().get();
+        int[] shown = new int[1];
+        service.setStepListener(count -> shown[0] = count);
+        steps(counter, 5000);
+        steps(counter, 5020);
+        service.pauseCounting();
+        steps(counter, 5050);
+        service.resumeCounting();
+        steps(counter, 5060);
+        assertEquals(30, shown[0]);
+    }
+
     private void steps(Sensor counter, int total) {
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[]{total}).build());
     }

@@ -206,6 +206,20 @@ public class HomeJobsTest {
     }
 
     /** Forced updates always prompt; frequency 2 every time; 1 once per version; others never. */
+    /** A store link on a phone without an app store: the upgrade tap opens nothing and the app goes on. */
+    @Test
+    public void upgradeToAStoreLinkWithoutAStore() {
+        VersionUpgrade v = new VersionUpgrade();
+        v.setHaveUpdate(true);
+        v.setNewVersion("2.0.0");
+        v.setDownloadUrl("market://details?id=" + app.getPackageName());
+        shadowOf(app).checkActivities(true); // an intent nothing resolves throws, as on a phone
+        VersionUpgradeDialog dialog = Robolectric.buildActivity(VersionUpgradeDialog.class,
+                new Intent(app, VersionUpgradeDialog.class).putExtra("versionUpgrade", v)).setup().get();
+        click("立即升级");
+        assertTrue(dialog.isFinishing());
+    }
+
     @Test
     public void upgradePromptFrequency() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
