@@ -113,7 +113,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         presenter = createPresenter();
         if (presenter != null) {
             presenter.setView(this);
-            presenter.onDestroy();
+            presenter.onCreate();
         }
     }
 

@@ -111,7 +111,7 @@ public abstract class BaseDialogFragment<P extends BasePresenter> extends Dialog
         presenter = createPresenter();
         if (presenter != null) {
             presenter.setView(this);
-            presenter.onDestroy();
+            presenter.onCreate();
         }
     }
 

@@ -111,7 +111,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         presenter = createPresenter();
         if (presenter != null) {
             presenter.setView(this);
-            presenter.onDestroy();
+            presenter.onCreate();
         }
     }
 

@@ -64,8 +64,8 @@ public abstract class BasePresenter<T extends ContextProvider> implements Sessio
 
 
     /**
-     * onDestroy占位
+     * onCreate占位
      */
-    public void onDestroy() {
+    public void onCreate() {
     }
 }

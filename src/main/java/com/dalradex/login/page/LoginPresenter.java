@@ -13,7 +13,7 @@ public class LoginPresenter extends LoginPresenterBase {
     private AccountRepository loginApi;
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         loginApi = new AccountRepository();
     }
 

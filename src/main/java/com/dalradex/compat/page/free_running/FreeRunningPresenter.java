@@ -13,7 +13,7 @@ public class FreeRunningPresenter extends FreeRunningBasePresenter {
   private RunRepository repository;
 
   @Override
-  public void onDestroy() {
+  public void onCreate() {
     repository = new RunRepository();
   }
 

@@ -21,7 +21,7 @@ public class HomePresenter extends HomeBasePresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         apiService = new UserApi();
 
     }

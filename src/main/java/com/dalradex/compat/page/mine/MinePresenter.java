@@ -22,7 +22,7 @@ public class MinePresenter extends MinePresenterBase {
     UserApi uploadRepository;
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         userRepository = new RunRepository();
         uploadRepository = new UserApi();
     }

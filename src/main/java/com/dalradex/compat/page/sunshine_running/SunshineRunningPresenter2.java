@@ -28,7 +28,7 @@ public class SunshineRunningPresenter2 extends SunshineRunningPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         api = new RunRepository();
     }
 

@@ -11,7 +11,7 @@ public class AuthorizePresenter extends AuthorizePresenterBase {
     private AccountRepository authApi;
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         authApi = new AccountRepository();
     }
 

@@ -19,7 +19,7 @@ public class SchoolAuthorizePresenter extends BaseSchoolAuthorizePresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         model = new AccountRepository();
     }
 }

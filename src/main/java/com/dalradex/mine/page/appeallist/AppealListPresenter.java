@@ -16,7 +16,7 @@ public class AppealListPresenter extends AppealListBasePresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         // fetchRecords uses the repository, so init must run before any fetch.
         repository = new RunRepository();
     }

@@ -8,7 +8,7 @@ public class BodyInfoEditPresenter extends BodyInfoEditPresenterBase {
     private UserApi api;
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         this.api = new UserApi();
     }
 

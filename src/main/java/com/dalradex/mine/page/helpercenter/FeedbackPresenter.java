@@ -10,8 +10,8 @@ public class FeedbackPresenter extends FeedbackPresenterBase {
     private RunRepository model;
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onCreate() {
+        super.onCreate();
         model = new RunRepository();
     }
 

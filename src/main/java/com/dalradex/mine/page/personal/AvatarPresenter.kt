@@ -8,7 +8,7 @@ import java.io.File
 class AvatarPresenter : AvatarPresenterBase() {
     lateinit var commonModel: UserApi
 
-    override fun onDestroy() {
+    override fun onCreate() {
         commonModel = UserApi()
     }
 

@@ -7,7 +7,7 @@ import dalradex.sdk.http.LifecycleObservable
 class ModifyPresenter : ModifyPresenterBase() {
     private lateinit var commonModel: UserApi
 
-    override fun onDestroy() {
+    override fun onCreate() {
         commonModel = UserApi()
     }
 

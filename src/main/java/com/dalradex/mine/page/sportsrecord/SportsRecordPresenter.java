@@ -22,7 +22,7 @@ public class SportsRecordPresenter extends SportsRecordPresenterBase {
     }
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         model = new RunRepository();
     }
 

@@ -8,7 +8,7 @@ import dalradex.sdk.http.LifecycleObservable;
 public class AppealPresenter extends AppealBasePresenter {
   private GeoFenceApi api;
 
-  @Override public void onDestroy() {
+  @Override public void onCreate() {
     api = new GeoFenceApi();
   }
 

@@ -19,7 +19,7 @@ public class FreeRunPresenter extends BaseFreeRunPresenter {
     private RunningApi requestBuilder;
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         requestBuilder = new RunningApi();
     }
 

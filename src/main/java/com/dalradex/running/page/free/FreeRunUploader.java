@@ -41,7 +41,7 @@ public class FreeRunUploader extends BaseTargetSettingPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         api = new RunningApi();
     }
 }

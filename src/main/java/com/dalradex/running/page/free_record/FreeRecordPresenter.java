@@ -25,7 +25,7 @@ public class FreeRecordPresenter extends FreeRecordBasePresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         this.service = new RunningApi();
         this.api = new SunshineRecordApi();
     }

@@ -9,7 +9,7 @@ public class GeoFenceListPresenter extends GeoFencePresenter {
 	private GeoFenceApi fenceApi;
 
 	@Override
-	public void onDestroy() {
+	public void onCreate() {
 		fenceApi = new GeoFenceApi();
 	}
 

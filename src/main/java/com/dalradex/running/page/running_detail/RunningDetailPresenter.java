@@ -14,7 +14,7 @@ public class RunningDetailPresenter extends RunningDetailBasePresenter {
     private RunningApi model;
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         model = new RunningApi();
     }
 

@@ -25,7 +25,7 @@ public class SunshineRecordPresenterImpl extends SunshineRecordPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         listApi = new GeoFenceApi();
         statisticsApi = new RunningApi();
     }

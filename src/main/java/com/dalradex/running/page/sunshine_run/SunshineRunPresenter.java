@@ -43,7 +43,7 @@ public class SunshineRunPresenter extends SunshineRunPresenterBase {
     }
 
     @Override
-    public void onDestroy() {
+    public void onCreate() {
         api = new RunningApi();
     }
 
