@@ -1,11 +1,9 @@
 package app.util;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import java.io.BufferedOutputStream;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,8 +23,6 @@ public class BitmapFileSaver {
      */
     public static File saveCompressedBitmap(Bitmap bitmap, long maxSize, String fileDir, String fileName) {
         ByteArrayOutputStream baos = null;
-        ByteArrayInputStream bais = null;
-        Bitmap bm = null;
         BufferedOutputStream bos = null;
         File newFile = null;
         try {
@@ -45,10 +41,6 @@ public class BitmapFileSaver {
                 //将压缩后的图片保存
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             }
-            //将输出流映射成字节数组
-            bais = new ByteArrayInputStream(baos.toByteArray());
-            // 把ByteArrayInputStream数据生成图片
-            bm = BitmapFactory.decodeStream(bais, null, null);
             //如果文件不存在就创建File
             newFile = new File(fileDir, fileName);
             if (!newFile.exists()) {
@@ -67,13 +59,9 @@ public class BitmapFileSaver {
         } finally {
             // Runs before any return, so the input bitmap is recycled even when null is returned.
             bitmap.recycle();
-            if (bm != null)
-                bm.recycle();
             try {
                 if (baos != null)
                     baos.close();
-                if (bais != null)
-                    bais.close();
                 if (bos != null)
                     bos.close();
             } catch (IOException e) {
