@@ -147,12 +147,12 @@ public class Dialogs {
         builder.setWidth(320);
         builder.setIconBackgroundResId(bkgDrawable);
         builder.setIconResId(iconDrawable);
-        builder.setTitle2(title);
-        builder.setMessage2(content);
+        builder.setTitle(title);
+        builder.setMessage(content);
         builder.setNegativeText(cancelText);
         builder.setPositiveText(okText);
-        builder.setCanceledOnTouchOutside2(canceledOnTouchOutside);
-        builder.setCancelable2(cancelable);
+        builder.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        builder.setCancelable(cancelable);
         builder.setPositiveCallback(callback);
 
         BaseAlertDialog dialog = builder.build();

@@ -106,7 +106,7 @@ public class SoundPoolManager {
     /**
      * SoundPool不能获得资源长度
      */
-    private long getDuration2(int resId) {
+    private long getDuration(int resId) {
         // Duration in milliseconds, read through a short-lived MediaPlayer and used as the delay
         // before the next item.
         MediaPlayer player = MediaPlayer.create(context, resId);
@@ -137,7 +137,7 @@ public class SoundPoolManager {
         for (int i = 0; i < resIds.length; i++) {
             int sound = soundPool.load(context, resIds[i], 1);
             loadedSoundIds.add(sound);
-            queue.add(new SoundItem(sound, resIds[i], getDuration2(resIds[i])));
+            queue.add(new SoundItem(sound, resIds[i], getDuration(resIds[i])));
         }
     }
 

@@ -14,7 +14,7 @@ public class StatusBarUtils {
      * clears the light-status-bar flag and a brighter colour sets it, while all other visibility
      * flags are kept.
      */
-    public static void setStatusBarColor2(Activity activity, int statusColor) {
+    public static void setStatusBarColor(Activity activity, int statusColor) {
         boolean isLightColor = isLightColor(statusColor);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

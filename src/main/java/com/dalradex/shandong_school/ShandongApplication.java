@@ -186,7 +186,7 @@ public class ShandongApplication extends MultiDexApplication {
         httpClientBuilder.addInterceptor(encryptInterceptor);
         httpClientBuilder.setResultCallback(new ToastErrorHandler(this));
         httpClientBuilder.setDialogFactory(new ProgressDialogProvider(this));
-        HttpClient.init2(httpClientBuilder);
+        HttpClient.init(httpClientBuilder);
     }
 
     private void initAnalytics() {

@@ -33,12 +33,12 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public class HttpClient {
 
     /**
-     * Assigned only in init2; getInstance throws while it is still null.
+     * Assigned only in init; getInstance throws while it is still null.
      */
     private static HttpClient instance;
     private static HttpClientBuilder config;
     /**
-     * Copied from the builder in init2; false until init2 runs.
+     * Copied from the builder in init; false until init runs.
      */
     public static boolean debug;
     private OkHttpClient okHttpClient;
@@ -64,7 +64,7 @@ public class HttpClient {
     }
 
     /**
-     * Configuration read by create and init2. Timeouts are milliseconds, 10000 each by default;
+     * Configuration read by create and init. Timeouts are milliseconds, 10000 each by default;
      * retryOnFailure defaults to true.
      */
     public static class HttpClientBuilder {
@@ -192,9 +192,9 @@ public class HttpClient {
     /**
      * 初始化接口
      */
-    public static void init2(HttpClientBuilder builder) {
+    public static void init(HttpClientBuilder builder) {
         // The config is stored and the client built first. The static settings below are global
-        // and replace those of any earlier init2 call.
+        // and replace those of any earlier init call.
         config = builder;
         // 部分配置生效
         instance = create(builder);
@@ -213,7 +213,7 @@ public class HttpClient {
      * 获取http客户端
      */
     public static HttpClient getInstance() {
-        // Fails fast instead of returning null when init2 has not run.
+        // Fails fast instead of returning null when init has not run.
         if (instance == null) {
             throw new RuntimeException("ExRetrofitClient has not been initialized,call init(Builder builder) firse");
         }
@@ -225,7 +225,7 @@ public class HttpClient {
      * 构造客户端
      */
     public static synchronized HttpClient create(HttpClientBuilder builder) {
-        // Returns a new client on every call and leaves the singleton untouched; only init2 stores
+        // Returns a new client on every call and leaves the singleton untouched; only init stores
         // one.
         HttpClient httpClient = new HttpClient();
         // 拦截器处理

@@ -83,7 +83,7 @@ public class MapLocationTest {
                 events.add("leave " + customerId);
             }
         });
-        fences.registerReceiver2();
+        fences.registerReceiver();
         fences.addGeoFences();
         fix(36.652, 117.122);
         fix(36.660, 117.122);

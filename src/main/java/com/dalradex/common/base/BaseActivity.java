@@ -300,7 +300,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * The colour comes from getStatusBarColor(), so override that to change it.
      */
     protected void setStatusBarColor(int colorRes) {
-        StatusBarUtils.setStatusBarColor2(this, ContextCompat.getColor(this, getStatusBarColor()));
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, getStatusBarColor()));
     }
 
     /**

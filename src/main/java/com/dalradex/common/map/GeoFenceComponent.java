@@ -114,7 +114,7 @@ public class GeoFenceComponent<T> extends BaseComponent<T> {
         }
     }
 
-    public void registerReceiver2() {
+    public void registerReceiver() {
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         filter.addAction("school_geofence_action");
         filter.addAction("valid_geofence_action");
@@ -149,7 +149,7 @@ public class GeoFenceComponent<T> extends BaseComponent<T> {
         drawnFences.clear();
     }
 
-    public void unregisterReceiver2() {
+    public void unregisterReceiver() {
         getContext2().unregisterReceiver(fenceReceiver);
     }
 

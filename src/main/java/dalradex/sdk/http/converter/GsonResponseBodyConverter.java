@@ -24,7 +24,7 @@ import retrofit2.Converter;
 
 public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     /**
-     * Global switch set by HttpClient.init2. When true, parsing is wrapped in fallbacks; when
+     * Global switch set by HttpClient.init. When true, parsing is wrapped in fallbacks; when
      * false, parse exceptions reach the caller.
      */
     public static boolean useParser;

@@ -46,7 +46,7 @@ public class DownloadUtil {
         return retrofit;
     }
 
-    private static void sendMessage2(Message msg) {
+    private static void sendMessage(Message msg) {
         getHandler().sendMessage(msg);
     }
 
@@ -76,7 +76,7 @@ public class DownloadUtil {
             Message msg = Message.obtain();
             msg.what = MSG_START;
             msg.arg1 = callback.hashCode();
-            sendMessage2(msg);
+            sendMessage(msg);
         }
     }
 
@@ -90,7 +90,7 @@ public class DownloadUtil {
             bundle.putLong("HAS_WIRTE", hasWrite);
             bundle.putLong("TOTAL", total);
             msg.setData(bundle);
-            sendMessage2(msg);
+            sendMessage(msg);
         }
     }
 
@@ -99,7 +99,7 @@ public class DownloadUtil {
             Message msg = Message.obtain();
             msg.what = 4;
             msg.arg1 = callback.hashCode();
-            sendMessage2(msg);
+            sendMessage(msg);
         }
     }
 
@@ -114,7 +114,7 @@ public class DownloadUtil {
             msg.arg1 = callback.hashCode();
             msg.arg2 = code;
             msg.obj = message;
-            sendMessage2(msg);
+            sendMessage(msg);
             sendFinish(callback);
         }
     }
@@ -125,7 +125,7 @@ public class DownloadUtil {
             msg.what = 3;
             msg.arg1 = callback.hashCode();
             msg.obj = path;
-            sendMessage2(msg);
+            sendMessage(msg);
             sendFinish(callback);
         }
     }

@@ -12,7 +12,7 @@ import retrofit2.HttpException;
 
 /**
  * Turns a failed response or a thrown error into an ApiResult whose message can be shown to the
- * user. An ErrorMapper set through HttpClient.init2 takes over both cases.
+ * user. An ErrorMapper set through HttpClient.init takes over both cases.
  */
 public class ErrorParser {
     public static ErrorMapper errorMapper;

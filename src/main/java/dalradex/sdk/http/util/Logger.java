@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Shows request errors through the ResultCallback and the loading dialog through the DialogFactory,
- * both set by HttpClient.init2. Overlapping requests each show a dialog, and each dismissDialog
+ * both set by HttpClient.init. Overlapping requests each show a dialog, and each dismissDialog
  * closes one of them.
  */
 public class Logger {

@@ -113,7 +113,7 @@ public class GeoFenceDetailActivity
 		Log.e("GeoFenceDetailActivity", "onDestroy-------");
 		// Teardown order: unregister the fence receiver, stop location updates, drop the listener,
 		// then clear the map.
-		fenceComponent.unregisterReceiver2();
+		fenceComponent.unregisterReceiver();
 		stopLocation();
 		locationListener = null;
 		mapFragment.clear(false);
@@ -171,7 +171,7 @@ public class GeoFenceDetailActivity
 		Map<String, GeoFenceDetail> list = new HashMap<>();
 		list.put(fenceDetail.getFenceCode(), fenceDetail);
 		fenceComponent.setFenceDetailMap(list);
-		fenceComponent.registerReceiver2();
+		fenceComponent.registerReceiver();
 		fenceComponent.setPolygonOptions(initToolbar());
 		fenceComponent.addGeoFences();
 		// The camera fit runs last, after the fences have been added.

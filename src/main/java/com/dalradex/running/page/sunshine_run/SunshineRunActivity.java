@@ -327,7 +327,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
         if (runOperateShowAnimator != null && runOperateShowAnimator.isRunning()) {
             runOperateShowAnimator.cancel();
         }
-        geoFenceComponent.unregisterReceiver2();
+        geoFenceComponent.unregisterReceiver();
         if (targetOverlay != null) {
             targetOverlay.clear();
         }
@@ -399,7 +399,7 @@ public class SunshineRunActivity extends BaseActivity<SunshineRunPresenter> impl
             geoFenceComponent.setSensitivePointMap(sensitivePoints);
         }
         // The receiver is registered only after all fence maps are set.
-        geoFenceComponent.registerReceiver2();
+        geoFenceComponent.registerReceiver();
         geoFenceComponent.setPolygonOptions(createFenceOptions());
     }
 
