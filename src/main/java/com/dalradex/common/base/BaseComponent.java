@@ -54,7 +54,7 @@ public abstract class BaseComponent<T> implements ILifecycleCallback {
         return result;
     }
 
-    public Activity getActivity2() {
+    public Activity getActivity() {
         Activity result = null;
         if (target instanceof Activity) {
             result = (Activity) target;
@@ -76,7 +76,7 @@ public abstract class BaseComponent<T> implements ILifecycleCallback {
         return result;
     }
 
-    public Context getContext2() {
+    public Context getContext() {
         Context result = null;
         if (target instanceof Activity) {
             result = (Activity) target;

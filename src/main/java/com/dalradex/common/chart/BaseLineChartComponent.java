@@ -93,7 +93,7 @@ public abstract class BaseLineChartComponent<T> extends BaseComponent<T> {
     }
 
     protected Drawable getFillDrawable() {
-        return ResourcesCompat.getDrawable(getContext2().getResources(),
+        return ResourcesCompat.getDrawable(getContext().getResources(),
                 DrawableIds.shape_chart_fill,
                 null);
     }
@@ -132,7 +132,7 @@ public abstract class BaseLineChartComponent<T> extends BaseComponent<T> {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setLabelCount(getXLabelCount(), true);
         xAxis.setTextColor(ResourcesCompat
-                .getColor(getContext2().getResources(), Color2.percent_60_translucent_black, null));
+                .getColor(getContext().getResources(), Color2.percent_60_translucent_black, null));
 
         YAxis leftAxis = chart.getAxisLeft();
         YAxis rightAxis = chart.getAxisRight();
@@ -141,9 +141,9 @@ public abstract class BaseLineChartComponent<T> extends BaseComponent<T> {
         leftAxis.enableGridDashedLine(getYGridLineLength(), getYGridSpaceLength(), 0f);
         leftAxis.setLabelCount(getYLabelCount(), true);
         leftAxis.setAxisLineColor(ResourcesCompat
-                .getColor(getContext2().getResources(), Color2.transparent, null));
+                .getColor(getContext().getResources(), Color2.transparent, null));
         leftAxis.setTextColor(ResourcesCompat
-                .getColor(getContext2().getResources(), Color2.percent_60_translucent_black, null));
+                .getColor(getContext().getResources(), Color2.percent_60_translucent_black, null));
 
         Legend l = chart.getLegend();
         l.setForm(Legend.LegendForm.LINE);
@@ -240,13 +240,13 @@ public abstract class BaseLineChartComponent<T> extends BaseComponent<T> {
             // This call clears the dash set just above, so the line draws solid.
             set1.disableDashedLine();
             set1.setColor(
-                    ResourcesCompat.getColor(getContext2().getResources(), getLineColor(), null));
+                    ResourcesCompat.getColor(getContext().getResources(), getLineColor(), null));
             set1.setLineWidth(getLineWidth());
             set1.setDrawCircles(true);
             // The circle radius is half the line width, so a width of 4 gives a radius of 2.
             set1.setCircleRadius(getLineWidth() / 2);
             set1.setCircleColor(
-                    ResourcesCompat.getColor(getContext2().getResources(), getLineColor(), null));
+                    ResourcesCompat.getColor(getContext().getResources(), getLineColor(), null));
             set1.setDrawCircleHole(false);
             set1.setFormLineWidth(5f);
             set1.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));

@@ -38,12 +38,12 @@ public class GPSSignalCompoonent<T> extends BaseComponent<T> {
     @Override
     protected void initView() {
 
-        popup = new ClickablePopupWindow(getActivity2(),
+        popup = new ClickablePopupWindow(getActivity(),
                 LayoutRes2.layout_arrow_start_pop,
                 LayoutRes2.layout_gps_signal_pop);
         popup.create(DensityUtil.dp2px(206.0F),
                 DensityUtil.dp2px(30.0F),
-                new ColorDrawable(ResourcesCompat.getColor(getActivity2().getResources(), Color2.transparent,null)),
+                new ColorDrawable(ResourcesCompat.getColor(getActivity().getResources(), Color2.transparent,null)),
                 false);
 
         popup.setListener(new GPSPopupListener(this));
@@ -96,9 +96,9 @@ public class GPSSignalCompoonent<T> extends BaseComponent<T> {
         int validLocCount = event.getValidLocCount();
 
         if (validLocCount <= 0) {
-            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
-            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
-            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
+            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
+            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
+            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
             if (listener != null) {
                 listener.onCustomerClick();
             }
@@ -113,9 +113,9 @@ public class GPSSignalCompoonent<T> extends BaseComponent<T> {
             }
             popup.showAsDropDown(signalLayout, DensityUtil.dp2px(92.0F), -DensityUtil.dp2px(31.0F));
         } else if (validLocCount == 1) {
-            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_ff4040,null));
-            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
-            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
+            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_ff4040,null));
+            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
+            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
             if (listener != null) {
                 listener.onCustomerClick();
             }
@@ -130,17 +130,17 @@ public class GPSSignalCompoonent<T> extends BaseComponent<T> {
             }
             popup.showAsDropDown(signalLayout, DensityUtil.dp2px(92.0F), -DensityUtil.dp2px(31.0F));
         } else if (validLocCount == 2) {
-            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_139aff,null));
-            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_139aff,null));
-            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
+            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_139aff,null));
+            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_139aff,null));
+            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
             if (listener != null) {
                 listener.onSignalGood();
             }
             popup.dismiss();
         } else {
-            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_139aff,null));
-            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_139aff,null));
-            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_139aff,null));
+            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_139aff,null));
+            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_139aff,null));
+            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_139aff,null));
             if (listener != null) {
                 listener.onSignalGood();
             }

@@ -87,19 +87,19 @@ public class GeoFenceComponent<T> extends BaseComponent<T> {
             String customerId = customerEntry.getKey();
             Log.e("GeoFenceComponent", "addGeoFence------fenceDetailMap  customerId:" + customerId);
             GeoFenceDetail detail = customerEntry.getValue();
-            fenceManager.addPolygonGeoFence(getContext2(), detail.getFenceList(), customerId, "school_geofence_action", fenceListener);
+            fenceManager.addPolygonGeoFence(getContext(), detail.getFenceList(), customerId, "school_geofence_action", fenceListener);
         }
         for (Map.Entry<String, HCJLatLng> customerEntry : validPointMap.entrySet()) {
             String customerId = customerEntry.getKey();
             Log.e("GeoFenceComponent", "addGeoFence------validPointMap  customerId:" + customerId);
             HCJLatLng pointLatLng = customerEntry.getValue();
-            fenceManager.addCircleGeoFence(getContext2(), pointLatLng, AppConfigStorage.getCommonConfig().getValidDistance(), customerId, "valid_geofence_action", fenceListener);
+            fenceManager.addCircleGeoFence(getContext(), pointLatLng, AppConfigStorage.getCommonConfig().getValidDistance(), customerId, "valid_geofence_action", fenceListener);
         }
         for (Map.Entry<String, HCJLatLng> customerEntry : sensitivePointMap.entrySet()) {
             String customerId = customerEntry.getKey();
             Log.e("GeoFenceComponent", "addGeoFence------sensitivePointMap  customerId:" + customerId);
             HCJLatLng pointLatLng = customerEntry.getValue();
-            fenceManager.addCircleGeoFence(getContext2(), pointLatLng, AppConfigStorage.getCommonConfig().getSensitiveDistance(), customerId, "sensitive_geofence_action", fenceListener);
+            fenceManager.addCircleGeoFence(getContext(), pointLatLng, AppConfigStorage.getCommonConfig().getSensitiveDistance(), customerId, "sensitive_geofence_action", fenceListener);
         }
     }
 
@@ -120,9 +120,9 @@ public class GeoFenceComponent<T> extends BaseComponent<T> {
         filter.addAction("valid_geofence_action");
         filter.addAction("sensitive_geofence_action");
         if (Build.VERSION.SDK_INT >= 33) {
-            getContext2().registerReceiver(fenceReceiver, filter, FLAG_RECEIVER_NOT_EXPORTED);
+            getContext().registerReceiver(fenceReceiver, filter, FLAG_RECEIVER_NOT_EXPORTED);
         } else {
-            getContext2().registerReceiver(fenceReceiver, filter);
+            getContext().registerReceiver(fenceReceiver, filter);
         }
     }
 
@@ -150,7 +150,7 @@ public class GeoFenceComponent<T> extends BaseComponent<T> {
     }
 
     public void unregisterReceiver() {
-        getContext2().unregisterReceiver(fenceReceiver);
+        getContext().unregisterReceiver(fenceReceiver);
     }
 
     @Override

@@ -66,30 +66,30 @@ public class NoBgGPSSignalComponent<T> extends BaseComponent<T> {
         int validLocCount = event.getValidLocCount();
 
         if (validLocCount <= 0) {
-            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
-            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
-            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
+            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
+            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
+            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
             if (listener != null) {
                 listener.onSignalLow();
             }
         } else if (validLocCount == 1) {
-            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_ff4040,null));
-            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
-            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
+            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_ff4040,null));
+            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
+            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
             if (listener != null) {
                 listener.onSignalLow();
             }
         } else if (validLocCount == 2) {
-            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_139aff,null));
-            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_139aff,null));
-            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_cacaca,null));
+            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_139aff,null));
+            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_139aff,null));
+            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_cacaca,null));
             if (listener != null) {
                 listener.onSignalHigh();
             }
         } else {
-            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_139aff,null));
-            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_139aff,null));
-            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext2().getResources(), Color2.color_139aff,null));
+            signalView1.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_139aff,null));
+            signalView2.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_139aff,null));
+            signalView3.setBackgroundColor(ResourcesCompat.getColor(getContext().getResources(), Color2.color_139aff,null));
             if (listener != null) {
                 listener.onSignalHigh();
             }

@@ -17,6 +17,6 @@ class LocationSettingClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        PermissionUtil.Companion.getInstance().openLocationSettings(component.getContext2());
+        PermissionUtil.Companion.getInstance().openLocationSettings(component.getContext());
     }
 }

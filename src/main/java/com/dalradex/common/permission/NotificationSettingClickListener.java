@@ -17,6 +17,6 @@ class NotificationSettingClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        PermissionUtil.Companion.getInstance().openNotificationSettings(component.getContext2());
+        PermissionUtil.Companion.getInstance().openNotificationSettings(component.getContext());
     }
 }

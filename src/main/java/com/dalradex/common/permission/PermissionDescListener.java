@@ -25,8 +25,8 @@ class PermissionDescListener implements PermissionDescDialog.Listener {
     @Override
     public void onConfirm(List<String> requiredPemssion) {
         Log.e("RequirePermission", "onRequire--------------requiredPemssion:" + new Gson().toJson(requiredPemssion));
-        PermissionUtil.Companion.getInstance().requestPermissions(component.getContext2(), requiredPemssion,
-                component.getContext2().getString(StringIds.permission_denied_message), new PermissionResultListener(PermissionDescListener.this));
+        PermissionUtil.Companion.getInstance().requestPermissions(component.getContext(), requiredPemssion,
+                component.getContext().getString(StringIds.permission_denied_message), new PermissionResultListener(PermissionDescListener.this));
     }
 
     @Override

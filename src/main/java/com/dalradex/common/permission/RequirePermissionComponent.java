@@ -47,7 +47,7 @@ public class RequirePermissionComponent<T> extends BaseComponent<T> {
         List<String> requiredPermissions = new ArrayList<>();
         requiredPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
         requiredPermissions.add(Manifest.permission.BODY_SENSORS);
-        ArrayList<String> requiredPermission = PermissionDelegate.getInstance(getContext2()).getChecker().getDeniedPermissions(requiredPermissions);
+        ArrayList<String> requiredPermission = PermissionDelegate.getInstance(getContext()).getChecker().getDeniedPermissions(requiredPermissions);
         // A null or empty denied list counts as everything granted.
         if (requiredPermission == null || requiredPermission.isEmpty()) {
             if (callback != null)
@@ -55,8 +55,8 @@ public class RequirePermissionComponent<T> extends BaseComponent<T> {
         } else {
             PermissionDescDialog descDialog = PermissionDescDialog.newInstance(requiredPermission);
             descDialog.setListener(new PermissionDescListener(RequirePermissionComponent.this));
-            // getActivity2 must return a FragmentActivity, or this cast throws.
-            descDialog.show(((FragmentActivity) getActivity2()).getSupportFragmentManager(), PermissionDescDialog.class.getName());
+            // getActivity must return a FragmentActivity, or this cast throws.
+            descDialog.show(((FragmentActivity) getActivity()).getSupportFragmentManager(), PermissionDescDialog.class.getName());
         }
     }
 

@@ -29,11 +29,11 @@ public class RequiredSettingComponent<T> extends BaseComponent<T> {
     @Override
     protected void initView() {
         //设置对话框
-        CustomizeViewDialog.Builder builder = new CustomizeViewDialog.Builder(getActivity2());
+        CustomizeViewDialog.Builder builder = new CustomizeViewDialog.Builder(getActivity());
         builder.setWidth(270);
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(false);
-        builder.setNegativeText(getContext2().getString(StringIds.cancel));
+        builder.setNegativeText(getContext().getString(StringIds.cancel));
         builder.setNegativeVisibility(0);
         // The field keeps this builder and showSettingDialog reconfigures it on each call, so
         // initView must run first.
@@ -52,14 +52,14 @@ public class RequiredSettingComponent<T> extends BaseComponent<T> {
         // was last given.
         switch (permissionType) {
             case 1:
-                builder.setTitle(getContext2().getString(StringIds.location_disable_title));
-                builder.setMessage(getContext2().getString(StringIds.location_disable_content));
-                builder.setPositiveButton(getContext2().getString(StringIds.go_to_set), new LocationSettingClickListener(this));
+                builder.setTitle(getContext().getString(StringIds.location_disable_title));
+                builder.setMessage(getContext().getString(StringIds.location_disable_content));
+                builder.setPositiveButton(getContext().getString(StringIds.go_to_set), new LocationSettingClickListener(this));
                 break;
             case 2:
-                builder.setTitle(getContext2().getString(StringIds.notification_disable_title));
-                builder.setMessage(getContext2().getString(StringIds.notification_disable_content));
-                builder.setPositiveButton(getContext2().getString(StringIds.go_to_set), new NotificationSettingClickListener(this));
+                builder.setTitle(getContext().getString(StringIds.notification_disable_title));
+                builder.setMessage(getContext().getString(StringIds.notification_disable_content));
+                builder.setPositiveButton(getContext().getString(StringIds.go_to_set), new NotificationSettingClickListener(this));
                 break;
         }
         dialog = builder.build();

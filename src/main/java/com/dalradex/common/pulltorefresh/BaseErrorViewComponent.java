@@ -74,7 +74,7 @@ public class BaseErrorViewComponent<T> extends BaseComponent<T> {
         if (strId != -1) {
             dataEmptySubDesc.setVisibility(View.VISIBLE);
             // Without a context the text becomes empty rather than failing on getString.
-            dataEmptySubDesc.setText(getContext2() == null ? "" : getContext2().getString(strId));
+            dataEmptySubDesc.setText(getContext() == null ? "" : getContext().getString(strId));
         }
     }
 
@@ -133,7 +133,7 @@ public class BaseErrorViewComponent<T> extends BaseComponent<T> {
      */
     public void setDataEmptyDesc(int strId) {
         if (strId != -1) {
-            dataEmptyDesc.setText(getContext2() == null ? "" : getContext2().getString(strId));
+            dataEmptyDesc.setText(getContext() == null ? "" : getContext().getString(strId));
         }
     }
 

@@ -47,7 +47,7 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
     protected void initView() {
         // The adapter and error view must exist before the setup calls below and before
         // initListener.
-        adapter = new SchoolAdapter(getContext2());
+        adapter = new SchoolAdapter(getContext());
         recyclerView = (RecyclerView) findView(ViewIds.recycler_school_list);
         refreshLayout = (BaseSmartRefreshLayout) findView(ViewIds.refreshlayout_school_list);
         errorView = new BaseErrorViewComponent(target);
@@ -90,12 +90,12 @@ public class SchoolPageComponent extends BasePageComponent<SearchSchoolActivity>
     }
 
     private void setupRecyclerView() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A 1 dp divider converted to pixels for the device density.
-        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext2(),
+        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext(),
                                                                    1,
-                                                                   DensityUtil.dp2px(1.0F, getContext2()),
-                                                                   ResourcesCompat.getColor(getContext2().getResources(),
+                                                                   DensityUtil.dp2px(1.0F, getContext()),
+                                                                   ResourcesCompat.getColor(getContext().getResources(),
                                                                                             ColorIds.color_f4f4f4,
                                                                                             null)));
         recyclerView.setAdapter(adapter);

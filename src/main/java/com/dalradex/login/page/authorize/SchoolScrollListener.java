@@ -27,16 +27,16 @@ class SchoolScrollListener extends RecyclerView.OnScrollListener {
             case RecyclerView.SCROLL_STATE_IDLE:    // 列表滑动中松开手指，列表进入静止状态
             case RecyclerView.SCROLL_STATE_DRAGGING:  // 手指拖动列表状态
                 // resumeRequests() is called only when isPaused() returns true.
-                if (com.bumptech.glide.Glide.with(component.getContext2()).isPaused()) {
-                    com.bumptech.glide.Glide.with(component.getContext2()).resumeRequests();
+                if (com.bumptech.glide.Glide.with(component.getContext()).isPaused()) {
+                    com.bumptech.glide.Glide.with(component.getContext()).resumeRequests();
                 }
                 break;
             // Settling and any unknown state fall through to here.
             case RecyclerView.SCROLL_STATE_SETTLING:    // 列表松手以后由于惯性滑动
             default:
                 // pauseRequests() is called only when isPaused() returns false.
-                if (!com.bumptech.glide.Glide.with(component.getContext2()).isPaused()) {
-                    com.bumptech.glide.Glide.with(component.getContext2()).pauseRequests();
+                if (!com.bumptech.glide.Glide.with(component.getContext()).isPaused()) {
+                    com.bumptech.glide.Glide.with(component.getContext()).pauseRequests();
                 }
         }
     }

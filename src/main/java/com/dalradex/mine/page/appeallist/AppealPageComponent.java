@@ -57,11 +57,11 @@ public class AppealPageComponent extends BasePageComponent<AppealListFragment> {
     }
 
     private void setupRecyclerView() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
-        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext2(),
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext(),
                 1,
-                DensityUtil.dpToPx(1.0F, getContext2()),
-                ResourcesCompat.getColor(getContext2().getResources(), ColorRes2.color_eeeeee, null)));
+                DensityUtil.dpToPx(1.0F, getContext()),
+                ResourcesCompat.getColor(getContext().getResources(), ColorRes2.color_eeeeee, null)));
         recyclerView.setAdapter(adapter);
     }
 
@@ -72,7 +72,7 @@ public class AppealPageComponent extends BasePageComponent<AppealListFragment> {
 
     @Override
     protected void initView() {
-        adapter = new AppealRecordAdapter(getContext2());
+        adapter = new AppealRecordAdapter(getContext());
         recyclerView = findView(ViewIds.recycler_appeal_list);
         refreshLayout = findView(ViewIds.refreshlayout_appeal_list);
         errorView = new BaseErrorViewComponent<>(target);

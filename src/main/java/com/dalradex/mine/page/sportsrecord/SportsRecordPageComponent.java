@@ -53,12 +53,12 @@ public class SportsRecordPageComponent extends BasePageComponent<SportsRecordFra
 
     @Override
     protected void initView() {
-        adapter = new SportRecordAdapter(getContext2());
+        adapter = new SportRecordAdapter(getContext());
         recyclerView = (RecyclerView) findView(ViewIds.recycler_record_list);
         refreshLayout = (BaseSmartRefreshLayout) findView(ViewIds.refreshlayout_record_list);
         errorView = new BaseErrorViewComponent<>(target);
         //头部视图
-        headerView = LayoutInflater.from(getContext2()).inflate(LayoutIds.header_sports_record, null, false);
+        headerView = LayoutInflater.from(getContext()).inflate(LayoutIds.header_sports_record, null, false);
         caloriesText = (TextView) headerView.findViewById(ViewIds.tv_total_calories);
         signInDaysText = (TextView) headerView.findViewById(ViewIds.tv_sign_in_days);
         durationText = (TextView) headerView.findViewById(ViewIds.tv_total_duration);
@@ -202,8 +202,8 @@ public class SportsRecordPageComponent extends BasePageComponent<SportsRecordFra
     }
 
     private void setupRecyclerView() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
-        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext2(), LinearLayoutManager.VERTICAL, DensityUtil.dp2px(1.0F, getContext2()), ResourcesCompat.getColor(getContext2().getResources(), ColorRes2.color_eeeeee, null)));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext(), LinearLayoutManager.VERTICAL, DensityUtil.dp2px(1.0F, getContext()), ResourcesCompat.getColor(getContext().getResources(), ColorRes2.color_eeeeee, null)));
         adapter.setHeaderView(headerView);
         recyclerView.setAdapter(adapter);
     }

@@ -140,13 +140,13 @@ public class FreeRecordPageComponent extends BasePageComponent<FreeRecordFragmen
 
     @Override
     protected void initView() {
-        adapter = new FreeRecordAdapter(getContext2());
+        adapter = new FreeRecordAdapter(getContext());
         recyclerView = (RecyclerView) findView(ViewIds.recycler_record_list);
         refreshLayout = (BaseSmartRefreshLayout) findView(ViewIds.refreshlayout_record_list);
         errorComponent = new BaseErrorViewComponent<>(target);
         // Inflated with no parent and attached as the adapter header. The statistics TextViews are
         // looked up on it, not on the page root.
-        headerView = LayoutInflater.from(getContext2()).inflate(LayoutRes.header_free_running_record, null, false);
+        headerView = LayoutInflater.from(getContext()).inflate(LayoutRes.header_free_running_record, null, false);
         burnedCaloriesView = (TextView) headerView.findViewById(ViewIds.tv_burned_calories);
         costedTimeView = (TextView) headerView.findViewById(ViewIds.tv_costed_time);
         bestPaceView = (TextView) headerView.findViewById(ViewIds.tv_best_pace);
@@ -174,8 +174,8 @@ public class FreeRecordPageComponent extends BasePageComponent<FreeRecordFragmen
     }
 
     private void setupRecyclerView() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
-        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext2(), 1, DensityUtil.dpToPx(1f, getContext2()), ResourcesCompat.getColor(getContext2().getResources(), ColorRes.color_eeeeee, null)));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext(), 1, DensityUtil.dpToPx(1f, getContext()), ResourcesCompat.getColor(getContext().getResources(), ColorRes.color_eeeeee, null)));
         adapter.setHeaderView(headerView);
         recyclerView.setAdapter(adapter);
     }

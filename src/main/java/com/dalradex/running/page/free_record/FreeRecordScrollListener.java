@@ -22,12 +22,12 @@ class FreeRecordScrollListener extends RecyclerView.OnScrollListener {
         // While the list is settling, pauseRequests() is called if isPaused() is false. When it is idle or being
         // dragged, resumeRequests() is called if isPaused() is true.
         if (newState != RecyclerView.SCROLL_STATE_IDLE && newState != RecyclerView.SCROLL_STATE_DRAGGING) {
-            if (!com.bumptech.glide.Glide.with(component.getContext2()).isPaused()) {
-                com.bumptech.glide.Glide.with(component.getContext2()).pauseRequests();
+            if (!com.bumptech.glide.Glide.with(component.getContext()).isPaused()) {
+                com.bumptech.glide.Glide.with(component.getContext()).pauseRequests();
             }
         } else {
-            if (com.bumptech.glide.Glide.with(component.getContext2()).isPaused()) {
-                com.bumptech.glide.Glide.with(component.getContext2()).resumeRequests();
+            if (com.bumptech.glide.Glide.with(component.getContext()).isPaused()) {
+                com.bumptech.glide.Glide.with(component.getContext()).resumeRequests();
             }
         }
     }

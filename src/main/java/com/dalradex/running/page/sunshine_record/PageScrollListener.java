@@ -23,12 +23,12 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
         // state, resumeRequests() is called when isPaused() is true.
         if (newState != RecyclerView.SCROLL_STATE_IDLE &&
                 newState != RecyclerView.SCROLL_STATE_DRAGGING) {
-            if (!com.bumptech.glide.Glide.with(component.getContext2()).isPaused()) {
-                com.bumptech.glide.Glide.with(component.getContext2()).pauseRequests();
+            if (!com.bumptech.glide.Glide.with(component.getContext()).isPaused()) {
+                com.bumptech.glide.Glide.with(component.getContext()).pauseRequests();
             }
         } else {
-            if (com.bumptech.glide.Glide.with(component.getContext2()).isPaused()) {
-                com.bumptech.glide.Glide.with(component.getContext2()).resumeRequests();
+            if (com.bumptech.glide.Glide.with(component.getContext()).isPaused()) {
+                com.bumptech.glide.Glide.with(component.getContext()).resumeRequests();
             }
         }
     }

@@ -80,10 +80,10 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
      * The header view must be inflated before this, because it is attached to the adapter here.
      */
     private void setupRecyclerView() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
-        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext2(),
-                1, DensityUtil.dp2px(1F , getContext2()),
-                ResourcesCompat.getColor(getContext2().getResources(), ColorRes.color_eeeeee, null)));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerLayoutDecoration(getContext(),
+                1, DensityUtil.dp2px(1F , getContext()),
+                ResourcesCompat.getColor(getContext().getResources(), ColorRes.color_eeeeee, null)));
         adapter.setHeaderView(headerView);
         recyclerView.setAdapter(adapter);
     }
@@ -95,11 +95,11 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
 
     @Override
     protected void initView() {
-        adapter = new SunshineRecordAdapter(getContext2());
+        adapter = new SunshineRecordAdapter(getContext());
         recyclerView = (RecyclerView) findView(ViewIds.recycler_sunshine_record_list);
         refreshLayout = (BaseSmartRefreshLayout) findView(ViewIds.refreshlayout_sunshine_record_list);
         errorView = new BaseErrorViewComponent<>(target);
-        headerView = LayoutInflater.from(getContext2()).inflate(
+        headerView = LayoutInflater.from(getContext()).inflate(
                 LayoutRes.header_sunshine_running_record, null, false);
         burnedCaloriesView = (TextView) headerView.findViewById(ViewIds.tv_burned_calories);
         costedTimeView = headerView.findViewById(ViewIds.tv_costed_time);
@@ -166,7 +166,7 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
         validDistanceView.setText(BigDecimal.valueOf(totalDistance)
                 .divide(BigDecimal.valueOf(1000), 2,
                         BigDecimal.ROUND_HALF_UP).toString());
-        totalTargetDistanceView.setText(String.format(getContext2().getString(StringIds.semester_target_distance),
+        totalTargetDistanceView.setText(String.format(getContext().getString(StringIds.semester_target_distance),
                 BigDecimal.valueOf(targetDistance)
                         .divide(BigDecimal.valueOf(1000), 0,
                                 BigDecimal.ROUND_HALF_UP).toString()));
@@ -181,7 +181,7 @@ public class SunshineRecordPageComponent extends BasePageComponent<SunshineRecor
         int validSportTimes = runningDetail.getDoneTargetTimes();
         int targetTimes = runningDetail.getSchoolDemandRule().getTotalTimes();
         validTimesView.setText(String.valueOf(validSportTimes));
-        totalTargetTimesView.setText(String.format(getContext2().getString(StringIds.semester_target_times),
+        totalTargetTimesView.setText(String.format(getContext().getString(StringIds.semester_target_times),
                 targetTimes));
         // The same percent rule as distance, e.g. 7 of 30 gives 0.23, shown as 23; zero target
         // times also shows 0.
