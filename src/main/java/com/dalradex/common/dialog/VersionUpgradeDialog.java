@@ -133,12 +133,12 @@ public class VersionUpgradeDialog extends BaseActivity {
     private void openMarket(String marketUrl) {
         String packageName = marketUrl.substring(marketUrl.lastIndexOf("=") + 1);
         if (marketUrl.indexOf("market://") == 0) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(marketUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 startActivity(intent);
             } else {
-                Intent searchIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=" + packageName));
+                Intent searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=" + packageName));
                 if (searchIntent.resolveActivity(activity.getPackageManager()) != null) {
                     startActivity(searchIntent);
                 }

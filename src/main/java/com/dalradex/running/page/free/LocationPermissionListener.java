@@ -39,7 +39,7 @@ class LocationPermissionListener implements RequirePermissionComponent.Permissio
                 activity.startLocationOnce(2000);
             }
         } else {
-            Toast.makeText(activity.activity, StringIds.network_inavailable_toast, 0).show();
+            Toast.makeText(activity.activity, StringIds.network_inavailable_toast, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -243,7 +243,7 @@ public class TargetSettingActivity extends BaseActivity<FreeRunUploader> impleme
 
     @Override
     public void onFinishFailed() {
-        Toast.makeText(this.activity, this.activity.getString(StringIds.finish_run_failed_warn), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(StringIds.finish_run_failed_warn), Toast.LENGTH_SHORT).show();
     }
 
     @Override
