@@ -100,5 +100,13 @@ public class BitmapUtils {
         return newbmp;
     }
 
+    /**
+     * 从图片中间裁出边长为短边的正方形，原图不回收
+     */
+    public static Bitmap cropToSquare(Bitmap bitmap) {
+        int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - size) / 2, (bitmap.getHeight() - size) / 2, size, size);
+    }
+
 
 }

@@ -20,7 +20,6 @@ class CropToSquareFunc implements Func1<Bitmap, Bitmap> {
 
         // Both target sides are the shorter edge, so the result is square: 1080x1920 becomes
         // 1080x1080.
-        int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - size) / 2, (bitmap.getHeight() - size) / 2, size, size);
+        return BitmapUtils.cropToSquare(bitmap);
     }
 }

@@ -21,10 +21,6 @@ class SquareCropMapper implements Func1<Bitmap, Bitmap> {
     public Bitmap call(Bitmap bitmap) {
         Log.e("SunshineRunActivity", "origin bitmap width:" + bitmap.getWidth() + "    height:" + bitmap.getHeight());
         // The shorter side is used for both dimensions; for example, 1080×1920 becomes 1080×1080.
-        return Bitmap.createBitmap(bitmap,
-                (bitmap.getWidth() - Math.min(bitmap.getWidth(), bitmap.getHeight())) / 2,
-                (bitmap.getHeight() - Math.min(bitmap.getWidth(), bitmap.getHeight())) / 2,
-                Math.min(bitmap.getWidth(), bitmap.getHeight()),
-                Math.min(bitmap.getWidth(), bitmap.getHeight()));
+        return BitmapUtils.cropToSquare(bitmap);
     }
 }
