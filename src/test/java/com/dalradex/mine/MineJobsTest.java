@@ -371,13 +371,7 @@ public class MineJobsTest {
         assertEquals("晨跑者", ((TextView) mine.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("每天进步一点", ((TextView) mine.findViewById(R.id.tv_slogan)).getText().toString());
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera.app";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        cameraAndStorage();
         String fromGallery = changeAvatar(home, mine, 1);
         String fromCamera = changeAvatar(home, mine, 0);
         assertTrue(!fromCamera.equals(fromGallery));
@@ -389,20 +383,10 @@ public class MineJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.icon_mine).performClick();
         View mine = home.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera.app";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        cameraAndStorage();
 
         // the camera is opened and backed out of
-        mine.findViewById(R.id.img_avatar).performClick();
-        ListView sheet = null;
-        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(home.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-            if (v.findViewById(R.id.listview_item) != null && v.isShown()) sheet = v.findViewById(R.id.listview_item);
-        }
+        ListView sheet = avatarSheet(home, mine);
         sheet.performItemClick(sheet.getAdapter().getView(0, null, sheet), 0, 0);
         idle();
         ShadowActivity.IntentForResult take = shadowOf(home).getNextStartedActivityForResult();
@@ -417,14 +401,31 @@ public class MineJobsTest {
         changeAvatar(home, mine, 1);
     }
 
-    /** Avatar sheet item 0 (camera) or 1 (gallery), the app's photo screen, the camera or gallery, the crop; the avatar the server keeps then. */
-    String changeAvatar(HomeActivity home, View mine, int item) throws Exception {
-        String before = UserInfoStorage.getUserInfo().getAvatar();
+    /** Photo permissions granted, a camera app installed, external storage mounted. */
+    void cameraAndStorage() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /** Taps the avatar and returns the list of the sheet that opens. */
+    ListView avatarSheet(HomeActivity home, View mine) {
         mine.findViewById(R.id.img_avatar).performClick();
         ListView sheet = null;
         for (View v : ((ShadowWindowManagerImpl) Shadow.extract(home.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
             if (v.findViewById(R.id.listview_item) != null && v.isShown()) sheet = v.findViewById(R.id.listview_item);
         }
+        return sheet;
+    }
+
+    /** Avatar sheet item 0 (camera) or 1 (gallery), the app's photo screen, the camera or gallery, the crop; the avatar the server keeps then. */
+    String changeAvatar(HomeActivity home, View mine, int item) throws Exception {
+        String before = UserInfoStorage.getUserInfo().getAvatar();
+        ListView sheet = avatarSheet(home, mine);
         assertEquals(item == 0 ? "拍照" : "从相册选择", sheet.getAdapter().getItem(item));
         sheet.performItemClick(sheet.getAdapter().getView(item, null, sheet), item, item);
         idle();

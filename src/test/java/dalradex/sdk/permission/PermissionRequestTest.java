@@ -35,17 +35,7 @@ public class PermissionRequestTest {
     public void grantReachesCallback() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         final List<String> results = new ArrayList<>();
-        PermissionUtil.Companion.getInstance().requestCameraPermission(activity, "需要相机权限", new PermissionCallback() {
-            @Override
-            public void onGranted() {
-                results.add("granted");
-            }
-
-            @Override
-            public void onDenied(List<String> permissions) {
-                results.add("denied " + permissions);
-            }
-        });
+        PermissionUtil.Companion.getInstance().requestCameraPermission(activity, "需要相机权限", recordTo(results));
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
@@ -60,17 +50,7 @@ public class PermissionRequestTest {
     public void grantAfterRotationReachesCallback() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         final List<String> results = new ArrayList<>();
-        PermissionUtil.Companion.getInstance().requestCameraPermission(controller.get(), "需要相机权限", new PermissionCallback() {
-            @Override
-            public void onGranted() {
-                results.add("granted");
-            }
-
-            @Override
-            public void onDenied(List<String> permissions) {
-                results.add("denied " + permissions);
-            }
-        });
+        PermissionUtil.Companion.getInstance().requestCameraPermission(controller.get(), "需要相机权限", recordTo(results));
         ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
 
         // the screen turns while the system dialog is up
@@ -80,5 +60,20 @@ public class PermissionRequestTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
         assertEquals("[granted]", results.toString());
+    }
+
+    /** A callback that writes each outcome to results. */
+    private static PermissionCallback recordTo(final List<String> results) {
+        return new PermissionCallback() {
+            @Override
+            public void onGranted() {
+                results.add("granted");
+            }
+
+            @Override
+            public void onDenied(List<String> permissions) {
+                results.add("denied " + permissions);
+            }
+        };
     }
 }

@@ -205,7 +205,6 @@ public class HomeJobsTest {
         }
     }
 
-    /** Forced updates always prompt; frequency 2 every time; 1 once per version; others never. */
     /** A store link on a phone without an app store: the upgrade tap opens nothing and the app goes on. */
     @Test
     public void upgradeToAStoreLinkWithoutAStore() {
@@ -220,6 +219,7 @@ public class HomeJobsTest {
         assertTrue(dialog.isFinishing());
     }
 
+    /** Forced updates always prompt; frequency 2 every time; 1 once per version; others never. */
     @Test
     public void upgradePromptFrequency() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
