@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
 import com.dalradex.common.bean.UnfinishedRunning;
 import com.dalradex.common.bean.UserInfo;
 import com.dalradex.common.service.LocationService;
@@ -52,6 +53,7 @@ import app.sport.api.RunningApi;
 import app.storage.UserInfoStorage;
 import dalradex.sdk.http.AppConfig;
 import dalradex.sdk.http.HttpClient;
+import dalradex.sdk.map.adapter.map.HCJMapFragment;
 import repository.AccountRepository;
 import stubs.server.RunServer;
 
@@ -191,6 +193,9 @@ public class FreeRunJobsTest {
         assertFalse("00:00".equals(text(run, R.id.tv_costed_time)));
 
         steps(counter, 5000);
+        // the two fixes so far already show as the route
+        AMap map = (AMap) ((HCJMapFragment) started.get().getSupportFragmentManager().findFragmentById(R.id.fl_map_container)).getMap().getReal();
+        assertEquals(2, map.getPolylines().get(0).getPoints().size());
         for (int i = 1; i <= 8; i++) {
             fix(36.65 + i * 0.0005, 117.12);
             steps(counter, 5000 + i * 8);

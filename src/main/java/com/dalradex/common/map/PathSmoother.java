@@ -125,9 +125,11 @@ public class PathSmoother {
      **/
     private List<HCJLatLng> kalmanSmooth(List<HCJLatLng> src, int level) {
         List<HCJLatLng> result = new ArrayList<>();
-        // Unlike simplify, this returns an empty list for two or fewer points, so optimize on such
-        // a path yields an empty list.
+        // Like simplify, two or fewer points are kept as they are; null gives an empty list.
         if (src == null || src.size() <= 2) {
+            if (src != null) {
+                result.addAll(src);
+            }
             return result;
         }
         // Resets the covariance so state from a previous track does not carry into this one.
