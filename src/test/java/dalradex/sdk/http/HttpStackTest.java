@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -51,6 +52,7 @@ public class HttpStackTest {
     private final List<HttpExchange> exchanges = new ArrayList<>();
     private final List<String> bodies = new ArrayList<>();
     private String reply;
+    private String cookie;
     private HttpClient client;
     private String baseUrl;
 
@@ -67,6 +69,7 @@ public class HttpStackTest {
             bodies.add(in.toString("UTF-8"));
             byte[] out = reply.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            if (cookie != null) exchange.getResponseHeaders().add("Set-Cookie", cookie);
             exchange.sendResponseHeaders(200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
@@ -118,6 +121,19 @@ public class HttpStackTest {
         assertEquals("common", exchange.getRequestHeaders().getFirst("api"));
         assertEquals("feedback", exchange.getRequestHeaders().getFirst("v"));
         assertEquals("0", exchange.getRequestHeaders().getFirst("e"));
+    }
+
+    /** With a context the client keeps the server's cookies: one with an expiry goes back too. */
+    @Test
+    public void cookieWithExpiryIsSentBack() {
+        reply = "{\"code\":0,\"message\":\"ok\"}";
+        cookie = "sid=abc; Max-Age=3600; Path=/";
+        RunApi api = HttpClient.create(new HttpClient.HttpClientBuilder().setContext(RuntimeEnvironment.getApplication())
+                .setConverterFactory(EntityConverterFactory.create())).createService(baseUrl, RunApi.class);
+        api.submitFeedback("a").toBlocking().first();
+        api.submitFeedback("b").toBlocking().first();
+
+        assertEquals("sid=abc", exchanges.get(1).getRequestHeaders().getFirst("Cookie"));
     }
 
     @Test

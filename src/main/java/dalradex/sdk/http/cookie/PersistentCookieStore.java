@@ -69,8 +69,8 @@ public class PersistentCookieStore {
     public void saveCookie(HttpUrl url, Cookie cookie) {
         if (url != null && cookie != null) {
             String name = cookieKey(cookie);
-            // When g() is true, the entry is removed from the host's map instead of stored.
-            if (cookie.persistent()) {
+            // An expired cookie is removed from the host's map instead of stored.
+            if (cookie.expiresAt() < System.currentTimeMillis()) {
                 if (this.cookies.containsKey(url.host())) {
                     ((ConcurrentHashMap) this.cookies.get(url.host())).remove(name);
                 }
