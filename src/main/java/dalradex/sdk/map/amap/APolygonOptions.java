@@ -37,14 +37,14 @@ public class APolygonOptions implements CaocaoPolygonOptions<APolygonOptions, Po
             return this;
         }
 
-        // Points are converted in iteration order and added in one call. Every element must be
-        // non-null.
+        // Points are converted in iteration order and replace the current vertices, so one options
+        // object can draw several polygons. Every element must be non-null.
         List<LatLng> latLngList = new ArrayList<LatLng>();
 
         for (HCJLatLng HCJLatLng: HCJLatLngs) {
             latLngList.add(new LatLng(HCJLatLng.getLat(), HCJLatLng.getLng()));
         }
-        mPolygonOptions.addAll(latLngList);
+        mPolygonOptions.setPoints(latLngList);
         return this;
     }
 

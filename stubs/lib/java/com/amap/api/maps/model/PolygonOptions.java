@@ -16,6 +16,11 @@ public class PolygonOptions {
         return this;
     }
 
+    public void setPoints(List<LatLng> ps) {
+        points.clear();
+        points.addAll(ps);
+    }
+
     public PolygonOptions fillColor(int color) { fillColor = color; return this; }
     public PolygonOptions strokeColor(int color) { strokeColor = color; return this; }
     public PolygonOptions strokeWidth(float width) { strokeWidth = width; return this; }

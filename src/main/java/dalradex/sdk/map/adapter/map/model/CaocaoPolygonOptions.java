@@ -4,7 +4,7 @@ import dalradex.sdk.map.lib_base.HCJLatLng;
 import dalradex.sdk.map.lib_base.IMapReal;
 
 /**
- * The setters return a raw CaocaoPolygonOptions; add and addAll both append vertices.
+ * The setters return a raw CaocaoPolygonOptions; add appends a vertex, addAll replaces them all.
  */
 public interface CaocaoPolygonOptions<D,T> extends IMapReal<D,T>{
     /**
