@@ -56,13 +56,14 @@ public class LoggingInterceptor implements Interceptor {
         try {
             ResponseBody rspBody = response.body();
             MediaType contentType = rspBody.contentType();
-            // Reading the body as a string consumes it. A new body is built from the same text and
-            // content type, and it is returned in place of the original.
-            String body = rspBody.string();
+            // Reading the body consumes it. A new body is built from the same bytes and content
+            // type, and it is returned in place of the original.
+            byte[] bytes = rspBody.bytes();
+            String body = new String(bytes, "UTF-8");
             Log.e("DownloadUtil", "---response---\r\n" +
                     "url:" + request.url() + "\r\n" +
                     "response:" + body);
-            ResponseBody copyBody = ResponseBody.create(contentType, body);
+            ResponseBody copyBody = ResponseBody.create(contentType, bytes);
             Response.Builder builder = response.newBuilder();
             Response copyResponse = builder.body(copyBody).build();
             return copyResponse;
