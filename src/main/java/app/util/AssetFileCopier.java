@@ -18,9 +18,10 @@ public class AssetFileCopier {
         InputStream is = null;
         FileOutputStream fos = null;
         try {
+            // The asset is opened first, so a missing asset leaves any earlier copy untouched.
             // MODE_PRIVATE truncates an existing file before writing.
-            fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
             is = context.getAssets().open(filename);
+            fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
             byte[] buffer = new byte[1024];
             int length = 0;
             while ((length = is.read(buffer)) != -1) {
