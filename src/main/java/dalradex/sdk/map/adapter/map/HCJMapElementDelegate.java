@@ -80,12 +80,12 @@ public abstract class HCJMapElementDelegate {
             instances = new HashMap<>();
     protected CaocaoMarker mTargetMarker;
     private CaocaoMarker tempJuheMarker;
-    protected boolean mIsUpdateTargetTrailFinished = true;
+    protected volatile boolean mIsUpdateTargetTrailFinished = true;
 
-    protected List<CaocaoMapElement> mQueueMoveLatLngList = new ArrayList<>();
-    protected List<CaocaoMapElement> mMoveLatLngList = new ArrayList<>();
-    protected List<HCJLatLng> mRealLatLngs = new ArrayList<>();
-    protected List<HCJLatLng> tempSectionLatLngs = new ArrayList<>();
+    protected List<CaocaoMapElement> mQueueMoveLatLngList = new CopyOnWriteArrayList<>();
+    protected List<CaocaoMapElement> mMoveLatLngList = new CopyOnWriteArrayList<>();
+    protected List<HCJLatLng> mRealLatLngs = new CopyOnWriteArrayList<>();
+    protected List<HCJLatLng> tempSectionLatLngs = new CopyOnWriteArrayList<>();
     protected List<HCJLatLng> driveRouteLatLngs = new ArrayList<>();
     protected CaocaoMapElement mLastLatLng;
     protected CaocaoPolyline mRealpolyLine;
