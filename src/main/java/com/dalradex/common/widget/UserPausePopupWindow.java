@@ -28,9 +28,8 @@ public class UserPausePopupWindow extends BasePopup {
 			// without changing anything.
 			warnText = (TextView) contentView.findViewById(ViewIds.tv_pause_warn);
 			getCustomContainer().addView(contentView);
+			contentView.setOnClickListener(new PausePopupClickListener(this));
 		}
-
-		contentView.setOnClickListener(new PausePopupClickListener(this));
 	}
 
 	public void setPauseDuration(long duration) {
