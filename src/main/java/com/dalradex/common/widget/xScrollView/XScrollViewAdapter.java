@@ -32,6 +32,14 @@ public class XScrollViewAdapter<T> extends RecyclerView.Adapter<XScrollViewHolde
         notifyDataSetChanged();
     }
 
+    public void setItemTypes(List<LayoutMapping> itemTypes) {
+        this.itemTypes = itemTypes;
+    }
+
+    public void setItemBindListener(ItemBindListener itemBindListener) {
+        this.itemBindListener = itemBindListener;
+    }
+
     @Override
     public int getItemCount() {
         return items == null || items.isEmpty() ? 0 : items.size();
