@@ -1,9 +1,10 @@
 package com.dalradex.login.adapter
 
+import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentStatePagerAdapter
 
-abstract class AbstractPagerAdapter protected constructor() : FragmentStatePagerAdapter(null) {
-    private var titles: Array<String>? = null
+abstract class AbstractPagerAdapter protected constructor(fm: FragmentManager, titles: Array<String>?) : FragmentStatePagerAdapter(fm) {
+    private var titles: Array<String>? = titles
 
     /**
      * The page count follows the titles array, so with no titles there are zero pages.
