@@ -127,10 +127,7 @@ public class PathSmoother {
         List<HCJLatLng> result = new ArrayList<>();
         // Like simplify, two or fewer points are kept as they are; null gives an empty list.
         if (src == null || src.size() <= 2) {
-            if (src != null) {
-                result.addAll(src);
-            }
-            return result;
+            return src == null ? result : new ArrayList<>(src);
         }
         // Resets the covariance so state from a previous track does not carry into this one.
         initKalman();

@@ -3,8 +3,7 @@ package com.dalradex.login.adapter
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentStatePagerAdapter
 
-abstract class AbstractPagerAdapter protected constructor(fm: FragmentManager, titles: Array<String>?) : FragmentStatePagerAdapter(fm) {
-    private var titles: Array<String>? = titles
+abstract class AbstractPagerAdapter protected constructor(fm: FragmentManager, private var titles: Array<String>?) : FragmentStatePagerAdapter(fm) {
 
     /**
      * The page count follows the titles array, so with no titles there are zero pages.

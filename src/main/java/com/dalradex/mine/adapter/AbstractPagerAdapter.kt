@@ -3,9 +3,7 @@ package com.dalradex.mine.adapter
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentStatePagerAdapter
 
-abstract class AbstractPagerAdapter protected constructor(fm: FragmentManager, titles: Array<String?>?) : FragmentStatePagerAdapter(fm) {
-
-    private var titles: Array<String?>? = titles
+abstract class AbstractPagerAdapter protected constructor(fm: FragmentManager, private var titles: Array<String?>?) : FragmentStatePagerAdapter(fm) {
 
     /**
      * With no titles set the pager reports zero pages, and getPageTitle falls back to an empty
