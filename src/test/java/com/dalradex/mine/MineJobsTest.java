@@ -32,6 +32,7 @@ import com.dalradex.compat.page.home.HomeActivity;
 import com.dalradex.compat.page.mine.MineFragment;
 import dalradex.sdk.takephoto.TakePhotoActivity;
 import app.run.repository.RunRepository;
+import com.dalradex.common.widget.ruler.HorizontalRulerView;
 import com.dalradex.mine.page.bodyinfo.BodyInfoEditActivity;
 import com.dalradex.mine.page.bodyinfo.BodyInfoPreviewActivity;
 import com.dalradex.mine.page.helpercenter.FeedbackActivity;
@@ -180,6 +181,11 @@ public class MineJobsTest {
         idle();
         Intent asked = shadowOf(app).peekNextStartedActivity();
         BodyInfoEditActivity edit = next(BodyInfoEditActivity.class);
+        HorizontalRulerView ruler = edit.findViewById(R.id.ruler_height);
+        drag(ruler, 0);
+        ruler.setCurrentScaleValue(180); // set after drawing: a tap then keeps 180
+        drag(ruler, 0);
+        assertEquals("180", text(edit, R.id.tv_height));
         drag(edit.findViewById(R.id.ruler_height), -200);
         String height = text(edit, R.id.tv_height);
         assertTrue(height, Integer.parseInt(height) > 172);

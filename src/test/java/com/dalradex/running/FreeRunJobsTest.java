@@ -30,6 +30,7 @@ import com.dalradex.running.bean.RunningDetailEntity;
 import com.dalradex.running.page.RunCountDownFragment;
 import com.dalradex.running.page.free.FreeRunActivity;
 import com.dalradex.running.page.free.TargetSettingActivity;
+import com.dalradex.common.widget.ruler.VerticalRulerView;
 import com.dalradex.shandong_school.AppTests;
 import com.dalradex.shandong_school.R;
 
@@ -146,6 +147,10 @@ public class FreeRunJobsTest {
         TargetSettingActivity target = Robolectric.buildActivity(TargetSettingActivity.class).setup().get();
         dragOneTick(target.findViewById(R.id.ruler_distance));
         assertEquals("3.00", text(target, R.id.tv_distance_target));
+        // a value set after drawing moves the ruler, so one tick on from 5 km is 10 km
+        ((VerticalRulerView) target.findViewById(R.id.ruler_distance)).setCurrentScaleValue(5000);
+        dragOneTick(target.findViewById(R.id.ruler_distance));
+        assertEquals("10.00", text(target, R.id.tv_distance_target));
         ((TabLayout) target.findViewById(R.id.tab_target)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
         dragOneTick(target.findViewById(R.id.ruler_calorias));

@@ -301,6 +301,7 @@ public class HorizontalRulerView extends View implements OffsetListener {
 
 	public void setCurrentScaleValue(double value) {
 		scale.setCurrentValue(value);
+		invalidate();
 	}
 
 	public void setScrollFinishListener(ScrollFinishListener scrollFinishListener) {
@@ -396,7 +397,7 @@ public class HorizontalRulerView extends View implements OffsetListener {
 
 	@Override
 	public void onOffsetChanged(int offset) {
-		int dx = -offset;
+		int dx = -offset - scroller.getFinalX();
 		int dy = 0;
 		smoothScrollBy(dx, dy, scrollDuration);
 		postInvalidate();

@@ -39,6 +39,8 @@ public class VerticalRulerHelper {
 
     public void setCurrentValue(double currentValue) {
         this.currentValue = currentValue;
+        // The next draw measures the offsets again, and the last one scrolls to this value.
+        scaleOffsets.clear();
     }
 
     public double getCurrentValue() {

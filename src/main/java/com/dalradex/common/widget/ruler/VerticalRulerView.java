@@ -278,9 +278,10 @@ public class VerticalRulerView extends View implements OffsetListener {
      * 设置当前刻度，不带动画
      */
     public void setCurrentScaleValue(double currentScaleValue) {
-        // This starts no scroll. The ruler moves to this value only when drawScale completes the
-        // offset list, and only if the value equals a scale value exactly.
+        // The ruler moves to this value when the next drawScale completes the offset list, and
+        // only if the value equals a scale value exactly.
         rulerHelper.setCurrentValue(currentScaleValue);
+        invalidate();
     }
 
     /**
@@ -334,7 +335,8 @@ public class VerticalRulerView extends View implements OffsetListener {
             //add y offset in list for better calculation
             if (!rulerHelper.isReady()) {
                 // Offsets are appended only while fewer are recorded than values. The first full
-                // draw fills the list, and later draws skip this.
+                // draw fills the list, and later draws skip this until a new value or new values
+                // empty it.
                 rulerHelper.addOffset(lineRect.top);
             }
 
@@ -437,9 +439,9 @@ public class VerticalRulerView extends View implements OffsetListener {
 
     @Override
     public void onOffsetChanged(int offset) {
-        // The helper passes padding minus the tick's offset, and the negation scrolls that tick to
-        // the center. postInvalidate requests the redraw from any thread.
-        startScroll(0, -offset, scrollDuration);
+        // The helper passes padding minus the tick's offset, and its negation is the scroll Y that
+        // brings that tick to the center. postInvalidate requests the redraw from any thread.
+        startScroll(0, -offset - scroller.getFinalY(), scrollDuration);
         postInvalidate();
     }
 
