@@ -186,7 +186,7 @@ public class MineJobsTest {
         ruler.setCurrentScaleValue(180); // set after drawing: a tap then keeps 180
         drag(ruler, 0);
         assertEquals("180", text(edit, R.id.tv_height));
-        drag(edit.findViewById(R.id.ruler_height), -200);
+        drag(ruler, -200);
         String height = text(edit, R.id.tv_height);
         assertTrue(height, Integer.parseInt(height) > 172);
         edit.findViewById(R.id.tv_confirm).performClick();

@@ -145,11 +145,12 @@ public class FreeRunJobsTest {
     @Test
     public void rulersSetTargets() {
         TargetSettingActivity target = Robolectric.buildActivity(TargetSettingActivity.class).setup().get();
-        dragOneTick(target.findViewById(R.id.ruler_distance));
+        VerticalRulerView distance = target.findViewById(R.id.ruler_distance);
+        dragOneTick(distance);
         assertEquals("3.00", text(target, R.id.tv_distance_target));
         // a value set after drawing moves the ruler, so one tick on from 5 km is 10 km
-        ((VerticalRulerView) target.findViewById(R.id.ruler_distance)).setCurrentScaleValue(5000);
-        dragOneTick(target.findViewById(R.id.ruler_distance));
+        distance.setCurrentScaleValue(5000);
+        dragOneTick(distance);
         assertEquals("10.00", text(target, R.id.tv_distance_target));
         ((TabLayout) target.findViewById(R.id.tab_target)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
